@@ -1,0 +1,36 @@
+package com.calsavia.hzscomm.model
+
+import android.util.Log
+import com.google.gson.GsonBuilder
+import com.google.gson.reflect.TypeToken
+import com.calsavia.hzscomm.common.helper.LogHelper
+import com.calsavia.hzscomm.ext.ExtTypeAdapter
+
+data class MsgEntity(
+    val _ALIYUN_NOTIFICATION_ID_: String,
+    val _ALIYUN_NOTIFICATION_MSG_ID_: String,
+    var huiyaNotice:String?=null
+){
+    /** Parses the huiyaNotice JSON into a [MsgItem]; null when absent or unparseable. */
+    fun getMsgItem(): MsgItem? {
+        var mg: MsgItem?=null
+        try {
+
+        // With no notice text nothing is parsed and null is returned.
+        if(huiyaNotice!=null){
+            // Int fields in the notice JSON are read through ExtTypeAdapter.
+            val gson = GsonBuilder().registerTypeAdapter(
+                Int::class.java, ExtTypeAdapter()
+            ).registerTypeAdapter(Int::class.java, ExtTypeAdapter()).create()
+            val listType = object : TypeToken<MsgItem?>() {}.type
+            mg=gson.fromJson(huiyaNotice,listType)
+        }
+        }catch (e:Exception){
+            // Any parse failure is logged and turned into null, so callers never see the
+            // exception.
+            LogHelper.log("ST--->获取异常",Log.getStackTraceString(e))
+            mg=null
+        }
+        return mg
+    }
+}

@@ -1,0 +1,10 @@
+package com.calsavia.hzscomm.model
+
+/**
+ * Innermost product entry, nested in ProductData.detailList, with no children.
+ */
+data class ProductDetail(
+    val id: Int,
+    val name: String,
+    val parentId: Int
+)

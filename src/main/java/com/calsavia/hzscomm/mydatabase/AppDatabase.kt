@@ -1,0 +1,32 @@
+package com.calsavia.hzscomm.mydatabase
+
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import com.calsavia.hzscomm.app.AppContextHolder
+
+abstract class AppDatabase : RoomDatabase() {
+
+    companion object {
+
+        /**
+         * Unset until instance is first read; every caller then shares this one object.
+         */
+        private lateinit var mPersonDatabase: AppDatabase
+
+        // Builds the shared database on first access and reuses it afterwards.
+        val instance: AppDatabase
+            get() {
+                if (!::mPersonDatabase.isInitialized) {
+                    // The application context keeps this long-lived shared instance from holding a
+                    // shorter-lived context.
+                    mPersonDatabase = Room.databaseBuilder(AppContextHolder.getContext().getApplicationContext(), AppDatabase::class.java, "huu_yaa_app.db")
+                        .a()
+                        .build()
+                }
+                return mPersonDatabase
+            }
+    }
+    abstract fun getPersonDao(): AppUrlDao;
+    abstract fun getUserDao(): AppNetworkDao
+
+}

@@ -1,0 +1,46 @@
+package com.calsavia.hzscomm.widget
+
+import androidx.recyclerview.widget.RecyclerView
+
+class MyLayoutManager : RecyclerView.LayoutManager() {
+
+    override fun generateDefaultLayoutParams(): RecyclerView.LayoutParams {
+        return RecyclerView.LayoutParams(RecyclerView.LayoutParams.WRAP_CONTENT, RecyclerView.LayoutParams.WRAP_CONTENT)
+    }
+
+    // Places items left to right and wraps to a new row once the width is exceeded.
+    override fun onLayoutChildren(recycler: RecyclerView.Recycler, state: RecyclerView.State) {
+        a(recycler)
+        val width = E()
+        val itemCount = H()
+
+        var offsetX = 0
+        var offsetY = 0
+        var maxHeight = 0
+        if (itemCount > 0) {
+            var i = 0
+            while (i < itemCount) {
+                val view = recycler.getViewForPosition(i)
+                b(view)
+                a_(view, 0, 0)
+                val viewWidth = f(view)
+                val viewHeight = g(view)
+                offsetX += viewWidth
+                // offsetX already includes this view, so an exact fit stays on the row. For
+                // example, with width 100, widths 60 then 50 reach 110 and wrap.
+                if (offsetX <= width) {
+                    a(view, offsetX - viewWidth, offsetY, offsetX, offsetY + viewHeight)
+                    maxHeight = Math.max(maxHeight, viewHeight)
+                } else {
+                    offsetX = viewWidth
+                    // The next row starts below the previous row's tallest view. maxHeight is zero
+                    // only when the first view is wider than the row, so its own height is used.
+                    offsetY += if (maxHeight == 0) viewHeight else maxHeight
+                    maxHeight = viewHeight
+                    a(view, 0, offsetY, offsetX, offsetY + viewHeight)
+                }
+                i++
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.calsavia.hzscomm.widget.picker.timepicker
+
+import android.content.Context
+import android.util.AttributeSet
+
+import com.calsavia.hzscomm.common.helper.DateFormatHelper
+import com.calsavia.hzscomm.widget.picker.util.TimePickerHelper
+import com.calsavia.hzscomm.widget.picker.widget.TextPickerView
+
+import java.text.ParseException
+
+open class MonthAndDayPickerView @JvmOverloads @Throws(ParseException::class) constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : TextPickerView(context, attrs, defStyleAttr) {
+
+    init {
+        setMonthAndDayInterval()
+    }
+
+    @Throws(ParseException::class)
+    fun setMonthAndDayInterval(start: Int = TimePickerHelper.getCurrentYear(), end: Int = TimePickerHelper.getEndYear()) {
+        mItems.clear()
+
+        val monthAndDayList = DateFormatHelper.getMonthAndDayList()
+        mItems.addAll(monthAndDayList)
+        adapter?.notifyDataSetChanged()
+    }
+
+    fun getMonthAndDay(): String {
+        // Returns the row text exactly as listed.
+        return selectedItem
+    }
+
+    fun getYear(): Int {
+        // Returns TimePickerHelper.getCurrentYear() whatever row is selected.
+        return TimePickerHelper.getCurrentYear()
+    }
+}

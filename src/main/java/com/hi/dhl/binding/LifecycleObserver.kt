@@ -1,0 +1,34 @@
+package com.hi.dhl.binding
+
+import androidx.lifecycle.BindingLifecycleObserver
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+
+/**
+ * 观察 lifecycle 回调; 并解除绑定
+ *
+ * 行为:
+ * a 回调时执行 onStartAction;
+ * f 回调时执行 onDestroyAction, 然后从 lifecycle 中移除自身, 并释放两个回调;
+ */
+class LifecycleObserver(private var lifecycle: Lifecycle?, private var onDestroyAction: (() -> Unit)? = null, private var onStartAction: (()->Unit)? = null) : BindingLifecycleObserver() {
+
+    override fun a(owner: LifecycleOwner) {
+        onStartAction?.invoke()
+    }
+
+    /**
+     * Nulling lifecycle means a repeated f call skips it.b, and clearing both callbacks drops
+     * everything they capture once destroyed.
+     */
+    override fun f(owner: LifecycleOwner) {
+        onDestroyAction?.invoke()
+        lifecycle?.let {
+            it.b(this)
+            lifecycle = null
+        }
+        onDestroyAction = null
+        onStartAction = null
+    }
+
+}
