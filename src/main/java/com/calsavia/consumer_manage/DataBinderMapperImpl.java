@@ -88,6 +88,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    @Override
     public List<DataBinderMapper> collectDependencies() {
         // The capacity of 5 matches the mappers listed. Each one lets that package's layouts be
         // resolved alongside these.

@@ -19,7 +19,7 @@ import com.calsavia.hzscomm.UrlSettings
 import com.calsavia.hzscomm.base.BaseFragmentPageActivity
 import com.calsavia.hzscomm.common.helper.ActivityStackManager
 import com.calsavia.hzscomm.common.helper.LogHelper
-import com.calsavia.hzscomm.ext.pairsToBundle
+import com.calsavia.hzscomm.ext.toBundle
 import com.calsavia.hzscomm.module.ModuleRegistry
 import com.calsavia.hzscomm.mydatabase.AppDatabase
 import com.calsavia.hzscomm.mydatabase.FDataBean
@@ -27,7 +27,7 @@ import com.calsavia.hzscomm.network.NetworkListsFragment
 import com.calsavia.hzscomm.storage.AppPreferences
 import com.calsavia.mine.login.di.LoginModules
 import com.calsavia.workbench.workbench.di.WorkbenchModules
-import kotlinx.coroutines.az
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import org.koin.android.ext.koin.androidContext
@@ -112,10 +112,10 @@ class AppEnvironmentInitializer  : Initializer<Unit> {
                 if (activity != null && activity is BaseFragmentPageActivity) {
                     // Both titles are skipped. The page opened below uses the first one as
                     // topBarText, so repeated taps do not stack copies of it.
-                    if (TextUtils.equals("app内接口详情", activity.getBarTitle())) {
+                    if (TextUtils.equals("app内接口详情", activity.getTitleText())) {
                         return@onClick
                     }
-                    if (TextUtils.equals("请求详情", activity.getBarTitle())) {
+                    if (TextUtils.equals("请求详情", activity.getTitleText())) {
                         return@onClick
                     }
                 }
@@ -133,7 +133,7 @@ class AppEnvironmentInitializer  : Initializer<Unit> {
                     if ((intent as Any) !is Activity) {
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     }
-                    val bundle = pairsToBundle(*params)
+                    val bundle = params.toBundle()
                     // Throws if pairsToBundle returns null.
                     intent.putExtras(bundle!!)
                     appContext.startActivity(intent)
@@ -157,7 +157,7 @@ class AppEnvironmentInitializer  : Initializer<Unit> {
      * @param context 应用程序的上下文，用于访问应用程序级别的资源和功能。
      */
     private fun setAppEnvironment(context: Context) {
-        LogHelper.log("ST--->当前版本", com.ryan.github.view.f.a_2.a(context).toString())
+        LogHelper.log("ST--->当前版本", context.packageManager.getPackageInfo(context.packageName, 0).versionName.toString())
 
         // 根据当前应用的构建类型（debug或release），设置相应的环境。
         AppConfig.setDebug(BuildConfig.FLAVOR !="product")
@@ -170,16 +170,13 @@ class AppEnvironmentInitializer  : Initializer<Unit> {
             // Tied to the process lifecycle, so the collection below outlives any single activity.
             val lifecycleScope = ProcessLifecycleOwner.get().lifecycleScope
             // 开启协程
-            lifecycleScope.launch(az.c()) {
-            AppDatabase.getInstance().startupDao().prepare()
-            val myDao = AppDatabase.getInstance().urlDao()
+            lifecycleScope.launch(Dispatchers.IO) {
+            val myDao = AppDatabase.instance.getPersonDao()
             // This block runs for every list getAll() emits, not just once at startup.
             myDao.getAll().collect { appUrls ->
                 // 版本变化时清空地址数据
                 if (!TextUtils.equals(
-                        com.ryan.github.view.f.a_2.a(
-                            context
-                        ).toString(), AppPreferences.getSavedVersion()
+                        context.packageManager.getPackageInfo(context.packageName, 0).versionName.toString(), AppPreferences.getSavedVersion()
                     )){
                     // The saved version is rewritten only after a refill, so the mismatch persists
                     // until the table is empty and repopulated.
@@ -203,7 +200,7 @@ class AppEnvironmentInitializer  : Initializer<Unit> {
                         FDataBean(paramB, "测试环境",paramC),
                         FDataBean(paramD, "开发环境",selectD)
                     )
-                    AppPreferences.setSavedVersion(com.ryan.github.view.f.a_2.a(context).toString())
+                    AppPreferences.setSavedVersion(context.packageManager.getPackageInfo(context.packageName, 0).versionName.toString())
                 }
                 if (appUrls.isNotEmpty()){
                     // Only the first row with urlStatus true is used. If none is set, the base URL

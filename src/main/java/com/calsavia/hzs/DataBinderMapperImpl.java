@@ -60,6 +60,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    @Override
     public List<DataBinderMapper> collectDependencies() {
         // The capacity of 7 matches the entries. This list adds consumer_manage and mine, which
         // hzscomm's own list does not.

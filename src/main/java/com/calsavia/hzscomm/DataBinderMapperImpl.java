@@ -59,6 +59,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    @Override
     public List<DataBinderMapper> collectDependencies() {
         // Three dependency mappers, matching the initial capacity.
         ArrayList<DataBinderMapper> result = new ArrayList(3);

@@ -19,7 +19,7 @@ import com.calsavia.hzscomm.base.BaseFragmentPageActivity
 import com.calsavia.hzscomm.common.web.fragment.WebViewFragment
 import com.calsavia.hzscomm.common.helper.LogHelper
 import com.calsavia.hzscomm.common.helper.StorageHelper
-import com.calsavia.hzscomm.network.ApiClient
+import com.calsavia.hzscomm.net.ApiClient
 import com.calsavia.hzscomm.ext.ExtTypeAdapter
 import com.calsavia.hzscomm.ext.toBundle
 import com.calsavia.hzscomm.navigation.PageNavigator
@@ -71,7 +71,7 @@ class MyMessageReceiver : MessageReceiver() {
         // The receiver has no lifecycle of its own, so the work runs in the process-wide lifecycle
         // scope. The request runs on IO through flowOn, and collection happens on Main.
         ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.Main) {
-            ApiClient.create(AccountApi::class.java)
+            ApiClient.service(AccountApi::class.java)
                 .logoutFlow()
                 .flowOn(Dispatchers.IO)
                 .catch {

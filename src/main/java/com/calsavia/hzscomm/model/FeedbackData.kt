@@ -1,6 +1,6 @@
 package com.calsavia.hzscomm.model
 
-import com.calsavia.hzscomm.common.paging.PageResult
+import com.calsavia.hzscomm.common.page.PageResult
 
 data class FeedbackData(
     val data: MutableList<FeedbackItem>, // 列表
@@ -20,7 +20,6 @@ data class FeedbackData(
     /**
      * Reports totalCount, not data.size.
      */
-    override fun getTotal(): Int {
-        return totalCount
-    }
+    override val total: Int
+        get() = totalCount
 }

@@ -20,8 +20,8 @@ data class MsgEntity(
         if(huiyaNotice!=null){
             // Int fields in the notice JSON are read through ExtTypeAdapter.
             val gson = GsonBuilder().registerTypeAdapter(
-                Int::class.java, ExtTypeAdapter()
-            ).registerTypeAdapter(Int::class.java, ExtTypeAdapter()).create()
+                Int::class.java, ExtTypeAdapter<Int>()
+            ).registerTypeAdapter(Int::class.java, ExtTypeAdapter<Int>()).create()
             val listType = object : TypeToken<MsgItem?>() {}.type
             mg=gson.fromJson(huiyaNotice,listType)
         }

@@ -2,7 +2,7 @@ package com.calsavia.hzscomm.mydatabase
 
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import com.calsavia.hzscomm.app.AppContextHolder
+import com.calsavia.hzscomm.AppContextHolder
 
 abstract class AppDatabase : RoomDatabase() {
 
@@ -20,7 +20,7 @@ abstract class AppDatabase : RoomDatabase() {
                     // The application context keeps this long-lived shared instance from holding a
                     // shorter-lived context.
                     mPersonDatabase = Room.databaseBuilder(AppContextHolder.getContext().getApplicationContext(), AppDatabase::class.java, "huu_yaa_app.db")
-                        .a()
+                        .fallbackToDestructiveMigration()
                         .build()
                 }
                 return mPersonDatabase

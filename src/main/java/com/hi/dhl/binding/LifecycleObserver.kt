@@ -1,6 +1,6 @@
 package com.hi.dhl.binding
 
-import androidx.lifecycle.BindingLifecycleObserver
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 
@@ -11,9 +11,9 @@ import androidx.lifecycle.LifecycleOwner
  * a 回调时执行 onStartAction;
  * f 回调时执行 onDestroyAction, 然后从 lifecycle 中移除自身, 并释放两个回调;
  */
-class LifecycleObserver(private var lifecycle: Lifecycle?, private var onDestroyAction: (() -> Unit)? = null, private var onStartAction: (()->Unit)? = null) : BindingLifecycleObserver() {
+class LifecycleObserver(private var lifecycle: Lifecycle?, private var onDestroyAction: (() -> Unit)? = null, private var onStartAction: (()->Unit)? = null) : DefaultLifecycleObserver {
 
-    override fun a(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
         onStartAction?.invoke()
     }
 
@@ -21,10 +21,10 @@ class LifecycleObserver(private var lifecycle: Lifecycle?, private var onDestroy
      * Nulling lifecycle means a repeated f call skips it.b, and clearing both callbacks drops
      * everything they capture once destroyed.
      */
-    override fun f(owner: LifecycleOwner) {
+    override fun onDestroy(owner: LifecycleOwner) {
         onDestroyAction?.invoke()
         lifecycle?.let {
-            it.b(this)
+            it.removeObserver(this)
             lifecycle = null
         }
         onDestroyAction = null

@@ -4,12 +4,12 @@ import android.content.Context
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.LifecycleCoroutineScope
-import com.calsavia.hzscomm.HzsResources
+import com.calsavia.hzscomm.R
 import com.calsavia.hzscomm.common.helper.LogHelper
 import com.calsavia.hzscomm.databinding.DownloadDialogBinding
 import com.calsavia.hzscomm.download.model.DownloadState
 import com.lxj.xpopup.core.CenterPopupView
-import kotlinx.coroutines.b.aa
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
@@ -17,10 +17,10 @@ import kotlinx.coroutines.launch
 class DownloadDialog(
     context: Context,
     private val lifecycleScope: LifecycleCoroutineScope,
-    private val download: aa<DownloadState>,
+    private val download: Flow<DownloadState>,
 ) : CenterPopupView(context) {
 
-    override fun getImplLayoutId() = HzsResources.layout.dialog_download
+    override fun getImplLayoutId() = R.layout.dialog_download
 
 
     override fun onCreate() {

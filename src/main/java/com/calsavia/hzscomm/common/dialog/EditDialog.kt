@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.text.InputType
 import android.text.TextUtils
 import android.view.View
-import com.calsavia.hzscomm.HzsResources
+import com.calsavia.hzscomm.R
 import com.calsavia.hzscomm.common.helper.DrawableUtils
 import com.calsavia.hzscomm.common.helper.InputLimitUtils
 import com.calsavia.hzscomm.common.helper.ShapeDimens
@@ -24,7 +24,7 @@ class EditDialog(context: Context, private val defaultValue: String) : CenterPop
     var maxLength = 20
     var textType = InputType.TYPE_CLASS_TEXT
     var onConfirm:((String)->Unit)? =null
-    override fun getImplLayoutId() = HzsResources.layout.dialog_edit
+    override fun getImplLayoutId() = R.layout.dialog_edit
 
     override fun onCreate() {
         super.onCreate();
@@ -77,7 +77,7 @@ class EditDialog(context: Context, private val defaultValue: String) : CenterPop
         if(hasFocus){
             binding.etInput.setTextColor(Color.parseColor("#D9000000"))
             binding.etInput.background = DrawableUtils.createShape(
-                radius = ShapeDimens.dpInt(4),
+                radius = ShapeDimens.dp2px(4),
                 borderColor = "#40000000",
                 solidColor = "#ffffff",
                 borderWidth = ShapeDimens.dp(0.5)
@@ -85,7 +85,7 @@ class EditDialog(context: Context, private val defaultValue: String) : CenterPop
         }else{
             binding.etInput.setTextColor(Color.parseColor("#99000000"))
             binding.etInput.background = DrawableUtils.createShape(
-                radius = ShapeDimens.dpInt(4),
+                radius = ShapeDimens.dp2px(4),
                 borderColor = "#F8F8F8",
                 solidColor = "#F8F8F8",
                 borderWidth = ShapeDimens.dp(0)

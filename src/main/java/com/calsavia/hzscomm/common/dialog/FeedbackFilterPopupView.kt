@@ -2,7 +2,7 @@ package com.calsavia.hzscomm.common.dialog
 
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
-import com.calsavia.hzscomm.HzsResources
+import com.calsavia.hzscomm.R
 import com.calsavia.hzscomm.common.adapter.FilterAdapter
 import com.calsavia.hzscomm.model.FilterItem
 import com.lxj.xpopup.impl.PartShadowPopupView
@@ -13,22 +13,22 @@ class FeedbackFilterPopupView(context: Context) : PartShadowPopupView(context) {
    * Shown in this order: 全部, 同意, 拒绝, 处理中. The first argument is the state code, and 全部 uses 3.
    * Only 全部 starts checked.
    */
-  private val filterItems: List<FilterItem> = arrayListOf<FilterItem>().apply { add(FilterItem(3, stateName = "全部", checked = true)) }.apply {
-    add(FilterItem(1, stateName = "同意", checked = false))}.apply {add(FilterItem(2, stateName = "拒绝", checked = false))}
-    .apply {add(FilterItem(0, stateName = "处理中", checked = false))}
+  private val filterItems: List<FilterItem> = arrayListOf<FilterItem>().apply { add(FilterItem(3, title = "全部", isSelect = true)) }.apply {
+    add(FilterItem(1, title = "同意", isSelect = false))}.apply {add(FilterItem(2, title = "拒绝", isSelect = false))}
+    .apply {add(FilterItem(0, title = "处理中", isSelect = false))}
   var onItemSelect : ((FilterItem)->Unit)? = null
 
   override fun getImplLayoutId(): Int {
-    return HzsResources.layout.popup_feedback_filter
+    return R.layout.popup_feedback_filter
   }
 
   override fun onCreate() {
     super.onCreate()
     // If the layout has no recyFilter, no list is built and nothing can be selected.
-    val recyFilter: RecyclerView? = findViewById(HzsResources.id.recyFilter)
+    val recyFilter: RecyclerView? = findViewById(R.id.recyFilter)
     recyFilter?.apply {
       val adapter = FilterAdapter()
-      adapter.a(filterItems)
+      adapter.setList(filterItems)
       adapter.setOnItemClickListener { _, _, position -> onItemClick(adapter, position) }
       setAdapter(adapter)
     }

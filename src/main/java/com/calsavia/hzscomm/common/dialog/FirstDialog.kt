@@ -7,14 +7,14 @@ import android.graphics.Color
 import android.view.View
 import androidx.core.os.bundleOf
 import com.calsavia.hzscomm.AppConfig
-import com.calsavia.hzscomm.HzsResources
+import com.calsavia.hzscomm.R
 import com.calsavia.hzscomm.base.BaseFragmentPageActivity
-import com.calsavia.hzscomm.common.fragment.web.WebViewFragment
+import com.calsavia.hzscomm.common.web.fragment.WebViewFragment
 import com.calsavia.hzscomm.common.helper.AppDownloadHelper
 import com.calsavia.hzscomm.common.helper.InputLimitUtils
 import com.calsavia.hzscomm.common.helper.LogHelper
 import com.calsavia.hzscomm.databinding.FirstDialogBinding
-import com.calsavia.hzscomm.ext.pairsToBundle
+import com.calsavia.hzscomm.ext.toBundle
 import com.calsavia.hzscomm.ext.setClickableRange
 import com.calsavia.hzscomm.session.SessionManager
 import com.lxj.xpopup.core.CenterPopupView
@@ -22,7 +22,7 @@ import com.lxj.xpopup.core.CenterPopupView
 //首次登录弹窗
 class FirstDialog(context: Context) : CenterPopupView(context) {
 
-    override fun getImplLayoutId() =HzsResources.layout.dialog_first
+    override fun getImplLayoutId() =R.layout.dialog_first
 
     /**
      * Replacement text must keep the 《用户协议》 and 《隐私政策》 markers, or their links are silently
@@ -88,7 +88,7 @@ class FirstDialog(context: Context) : CenterPopupView(context) {
             }
             // The URL goes under "html" inside "extra", next to the fragment class to host. The !!
             // throws if pairsToBundle returns null.
-            intent.putExtras(pairsToBundle(pairs)!!)
+            intent.putExtras(pairs.toBundle()!!)
             context.startActivity(intent)
         }
     }

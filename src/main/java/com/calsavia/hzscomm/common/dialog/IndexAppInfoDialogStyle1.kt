@@ -2,14 +2,14 @@ package com.calsavia.hzscomm.common.dialog
 
 import android.content.Context
 import android.view.View
-import com.calsavia.hzscomm.HzsResources
+import com.calsavia.hzscomm.R
 import com.calsavia.hzscomm.databinding.IndexAppInfoDialogStyle1Binding
 import com.calsavia.hzscomm.session.SessionManager
 import com.lxj.xpopup.core.CenterPopupView
 
 class IndexAppInfoDialogStyle1(context: Context) : CenterPopupView(context) {
     var onConfirm:(()->Unit)? = null
-    override fun getImplLayoutId() = HzsResources.layout.dialog_index_app_info_style_1
+    override fun getImplLayoutId() = R.layout.dialog_index_app_info_style_1
 
     override fun onCreate() {
         super.onCreate();

@@ -14,7 +14,7 @@ class IndexAppInfoDialogStyle2(context: Context) : CenterPopupView(context) {
   override fun onCreate() {
     super.onCreate()
 
-    val binding = IndexAppInfoDialogBinding.bind(rootView())
+    val binding = IndexAppInfoDialogBinding.bind(getContentView())
     binding.tvContent.limitInput("检查到当前有重要软件版本更新，请务必下载安装，以保证APP正常使用。", "重要软件版本更新")
 
     // The popup is dismissed before onConfirm runs; if onConfirm is null, confirm only closes the

@@ -1,22 +1,21 @@
 package com.calsavia.hzscomm.common.dialog
 
 import android.app.Activity
+import android.content.Context
 import com.calsavia.hzscomm.R
 import com.calsavia.hzscomm.databinding.PhoneSelectPopupBinding
 import com.calsavia.hzscomm.common.PhoneCallHelper
 import com.lxj.xpopup.core.BottomPopupView
 
-class PhoneSelectPopupStyle1 protected constructor() : BottomPopupView(null) {
+class PhoneSelectPopupStyle1(context: Context) : BottomPopupView(context) {
 
   var phone: String? = null
-    private set
   var phone1: String? = null
-    private set
 
   override fun onCreate() {
     super.onCreate()
 
-    val binding = PhoneSelectPopupBinding.bind(rootView())
+    val binding = PhoneSelectPopupBinding.bind(getContentView())
     binding.tvPhone.run {
       text = phone
       // The popup's context is cast to Activity, so it must be shown from an Activity or this

@@ -3,7 +3,7 @@ package com.calsavia.hzscomm.common.dialog
 import android.app.Activity
 import android.content.Context
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.d.d
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.calsavia.hzscomm.R
 import com.calsavia.hzscomm.databinding.PhoneItemBinding
@@ -21,12 +21,12 @@ class PhoneSelectPopupStyle2(context: Context, val list: List<String>) :
   override fun onCreate() {
     super.onCreate()
 
-    val binding = PhoneSelectPopupStyle2Binding.bind(rootView())
+    val binding = PhoneSelectPopupStyle2Binding.bind(getContentView())
 
     binding.recyclerView.adapter = PhoneAdapter().apply {
-      a(list)
-      a(d { _, _, position ->
-        PhoneCallHelper.call(l() as Activity, list[position])
+      setList(list)
+      setOnItemClickListener(OnItemClickListener { _, _, position ->
+        PhoneCallHelper.call(context as Activity, list[position])
         dismiss()
       })
     }

@@ -16,7 +16,7 @@ class PhotoSelectPopup(context: Context) : BottomPopupView(context) {
   override fun onCreate() {
     super.onCreate()
 
-    val binding = PhotoSelectPopupBinding.bind(rootView())
+    val binding = PhotoSelectPopupBinding.bind(getContentView())
 
     binding.btnTakePhoto.setOnClickListener {
       onSelect?.invoke(it.id)

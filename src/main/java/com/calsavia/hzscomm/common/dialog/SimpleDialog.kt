@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.widget.TextView
 import com.calsavia.hzscomm.R
 import com.calsavia.hzscomm.common.helper.LogHelper
-import com.calsavia.hzscomm.common.helper.colorRange
+import com.calsavia.hzscomm.common.helper.InputLimitUtils
 import com.calsavia.hzscomm.ext.hide
 import com.calsavia.hzscomm.ext.setDebouncedClick
 import com.calsavia.hzscomm.ext.setGradient
@@ -47,7 +47,7 @@ class SimpleDialog(context: Context,private val layoutId: Int=R.layout.dialog_si
       if (!TextUtils.isEmpty(content)) {
         text = content
         if (!TextUtils.isEmpty(colorStrValue)) {
-          val (start, end) = colorRange(content, colorStrValue)
+          val (start, end) = InputLimitUtils.findSpan(content, colorStrValue)
           // A -1 for either bound skips the gradient; start..end is inclusive.
           if (start != -1 && end != -1) {
             setGradient(range = start..end) // 设置颜色
@@ -76,7 +76,7 @@ class SimpleDialog(context: Context,private val layoutId: Int=R.layout.dialog_si
       if (!TextUtils.isEmpty(content)) {
         text = content
         if (!TextUtils.isEmpty(colorStrValue)) {
-          val (start, end) = colorRange(content, colorStrValue)
+          val (start, end) = InputLimitUtils.findSpan(content, colorStrValue)
           if (start != -1 && end != -1) {
             setGradient(range = start..end) // 设置颜色
           }

@@ -5,9 +5,9 @@ import android.view.View
 import com.calsavia.consumer_manage.R
 import com.calsavia.consumer_manage.databinding.CdBottomMenuBinding
 import com.calsavia.hzscomm.common.dialog.DialogUtils
-import com.calsavia.hzscomm.ext.gone
-import com.calsavia.hzscomm.ext.visible
-import com.calsavia.hzscomm.manager.SessionManager
+import com.calsavia.hzscomm.ext.hide
+import com.calsavia.hzscomm.ext.show
+import com.calsavia.hzscomm.session.SessionManager
 import com.lxj.xpopup.core.AttachPopupView
 
 /**
@@ -30,11 +30,11 @@ class CDPopupBottomMenuDialog(
         // The appoint item and its divider line are shown or hidden together, based on session
         // permission.
         if (SessionManager.hasPermission()) {
-            binding.tvAppoint.visible()
-            binding.line.visible()
+            binding.tvAppoint.show()
+            binding.line.show()
         } else {
-            binding.tvAppoint.gone()
-            binding.line.gone()
+            binding.tvAppoint.hide()
+            binding.line.hide()
         }
 
         binding.tvAppoint.setOnClickListener { onAppointClick(it) }

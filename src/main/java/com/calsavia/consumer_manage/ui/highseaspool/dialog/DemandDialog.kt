@@ -24,8 +24,8 @@ class DemandDialog(context: Context)  : CenterPopupView(context) {
 
     override fun getImplLayoutId(): Int = R.layout.dialog_demand
 
-    override fun a() {
-        super.a()
+    override fun onCreate() {
+        super.onCreate()
         val tvContent = findViewById<TextView>(R.id.tv_content)
         tvContent.text = content.toString()
         // Long-press copy is set up only when content is non-null and non-empty.
@@ -46,6 +46,6 @@ class DemandDialog(context: Context)  : CenterPopupView(context) {
 
     private fun handleCancel(v: View) {
         onCancel?.invoke()
-        u()
+        dismiss()
     }
 }

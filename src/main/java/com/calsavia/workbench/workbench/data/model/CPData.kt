@@ -1,6 +1,6 @@
 package com.calsavia.workbench.workbench.data.model
 
-import com.calsavia.hzscomm.common.model.PageResult
+import com.calsavia.hzscomm.common.page.PageResult
 
 data class CPData(
     override val pageNum: Int,

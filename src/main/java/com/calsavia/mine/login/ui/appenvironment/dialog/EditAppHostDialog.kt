@@ -22,7 +22,7 @@ class EditAppHostDialog(context: Context):CenterPopupView(context) {
 
     override fun onCreate() {
         super.onCreate()
-        val vb=EditAppHostBinding.bind(DialogUtils.contentViewOf(this))
+        val vb=EditAppHostBinding.bind(DialogUtils.getContentView(this))
         val colorGpColorExplainTitle = Color.parseColor("#D9000000")
         vb.etInput.setTextColor(colorGpColorExplainTitle)
         vb.btnCancel.setOnClickListener(this::onCancelClick)
@@ -52,11 +52,11 @@ class EditAppHostDialog(context: Context):CenterPopupView(context) {
             val colorSurface = Color.parseColor("#D9000000")
             vb.etInput.setTextColor(colorSurface)
 
-            vb.etInput.background = DrawableUtils.createBackground(ShapeDimens.DensityUnits.dpToPx(4),"#40000000","#ffffff", ShapeDimens.DensityUnits.dpToPxFraction(0.5))
+            vb.etInput.background = DrawableUtils.createShape(ShapeDimens.dp2px(4),"#40000000","#ffffff", ShapeDimens.dp(0.5))
         } else { // 失去了焦点
             val colorGpColorExplainSubdesc=Color.parseColor("#99000000")
             vb.etInput.setTextColor(colorGpColorExplainSubdesc)
-            vb.etInput.background = DrawableUtils.createBackground(ShapeDimens.DensityUnits.dpToPx(4),"#F8F8F8","#F8F8F8", ShapeDimens.DensityUnits.dpToPxFraction(0.0))
+            vb.etInput.background = DrawableUtils.createShape(ShapeDimens.dp2px(4),"#F8F8F8","#F8F8F8", ShapeDimens.dp(0.0))
         }
     }
 }

@@ -17,7 +17,7 @@ class ManIvHeadActionPopup(context: Context) : BottomPopupView(context) {
 
     override fun onCreate() {
         super.onCreate()
-        val view=DialogUtils.contentViewOf(this)
+        val view=DialogUtils.getContentView(this)
         val vb=PopupManIvHeadBinding.bind(view)
         vb.btnFirst.setOnClickListener(this::onFirstOptionClick)
 

@@ -25,7 +25,7 @@ class EditNameDialog(context: Context,private val name: String):CenterPopupView(
 
     override fun onCreate() {
         super.onCreate()
-        val vb=EditNameBinding.bind(DialogUtils.contentViewOf(this))
+        val vb=EditNameBinding.bind(DialogUtils.getContentView(this))
         vb.etInput.setText(name)
         // Puts the cursor after the prefilled name. Any exception from setSelection is swallowed,
         // so the dialog still opens.
@@ -36,7 +36,7 @@ class EditNameDialog(context: Context,private val name: String):CenterPopupView(
         }
         val colorGpColorExplainTitle= Color.parseColor("#D9000000")
         vb.etInput.setTextColor(colorGpColorExplainTitle)
-        InputLimitUtils.limitLength(vb.etInput,20)
+        InputLimitUtils.limitInput(vb.etInput,20)
         vb.btnCancel.setOnClickListener(this::onCancelClick)
         vb.btnConfirm.setOnClickListener { onConfirmClick(vb, it) }
         vb.etInput.setOnFocusChangeListener { v, hasFocus -> onFocusChanged(vb,v,hasFocus) }
@@ -63,11 +63,11 @@ class EditNameDialog(context: Context,private val name: String):CenterPopupView(
         if (hasFocus) { // 得到了焦点
             val colorSurface = Color.parseColor("#D9000000")
             vb.etInput.setTextColor(colorSurface)
-            vb.etInput.background = DrawableUtils.createBackground(ShapeDimens.DensityUnits.dpToPx(4),"#40000000","#ffffff", ShapeDimens.DensityUnits.dpToPxFraction(0.5))
+            vb.etInput.background = DrawableUtils.createShape(ShapeDimens.dp2px(4),"#40000000","#ffffff", ShapeDimens.dp(0.5))
         } else { // 失去了焦点
             val colorGpColorExplainSubdesc=Color.parseColor("#99000000")
             vb.etInput.setTextColor(colorGpColorExplainSubdesc)
-            vb.etInput.background = DrawableUtils.createBackground(ShapeDimens.DensityUnits.dpToPx(4),"#F8F8F8","#F8F8F8", ShapeDimens.DensityUnits.dpToPxFraction(0.0))
+            vb.etInput.background = DrawableUtils.createShape(ShapeDimens.dp2px(4),"#F8F8F8","#F8F8F8", ShapeDimens.dp(0.0))
         }
     }
 

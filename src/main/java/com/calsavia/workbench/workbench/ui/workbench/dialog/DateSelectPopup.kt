@@ -4,9 +4,9 @@ import android.content.Context
 import android.graphics.Color
 import android.text.TextUtils
 import android.widget.TextView
-import com.calsavia.hzscomm.common.helper.DensityUnits
 import com.calsavia.hzscomm.common.helper.DrawableUtils
 import com.calsavia.hzscomm.common.helper.LogHelper
+import com.calsavia.hzscomm.common.helper.ShapeDimens
 import com.calsavia.hzscomm.common.helper.StorageHelper
 import com.calsavia.hzscomm.widget.picker.datepicker.DatePickerView
 import com.calsavia.workbench.R
@@ -24,8 +24,8 @@ class DateSelectPopup(context: Context) : BottomPopupView(context) {
     var dateStart =""
     var dateEnd =""
 
-    override fun a() {
-        super.a()
+    override fun onCreate() {
+        super.onCreate()
         val tvStartTime = findViewById<TextView>(R.id.tvStartTime)
         val tvEndTime = findViewById<TextView>(R.id.tvEndTime)
         val datePickerView = findViewById<DatePickerView>(R.id.datePickerView)
@@ -33,7 +33,7 @@ class DateSelectPopup(context: Context) : BottomPopupView(context) {
         resetViews(tvStartTime, tvEndTime)
 
         findViewById<TextView>(R.id.tvCancel).setOnClickListener {
-            u()
+            dismiss()
         }
 
         datePickerView.setOnDateSelectedListener{ year: String, month: String, day: String ->
@@ -64,19 +64,19 @@ class DateSelectPopup(context: Context) : BottomPopupView(context) {
             if(!TextUtils.isEmpty(dateStart) && !TextUtils.isEmpty(dateEnd)){
                 ensureDateOrder()
                 onDateSelect?.onDateSelected(true, dateStart, dateEnd, "$dateStart 至 $dateEnd")
-                u()
+                dismiss()
             }else if(TextUtils.isEmpty(dateStart) && TextUtils.isEmpty(dateEnd)){
                 // Both fields are empty here, so the parse throws and is caught; the listener gets
                 // false with empty dates and " 至 " as content.
                 ensureDateOrder()
                 onDateSelect?.onDateSelected(false, dateStart, dateEnd,"$dateStart 至 $dateEnd")
-                u()
+                dismiss()
             }else{
                 if(TextUtils.isEmpty(dateStart)){
-                    StorageHelper.showMessage("请选择开始时间")
+                    StorageHelper.showToast("请选择开始时间")
                 }
                 if(TextUtils.isEmpty(dateEnd)){
-                    StorageHelper.showMessage("请选择结束时间")
+                    StorageHelper.showToast("请选择结束时间")
                 }
             }
         }
@@ -88,9 +88,9 @@ class DateSelectPopup(context: Context) : BottomPopupView(context) {
 
         tvStartTime.setOnClickListener {
             selectType = "start"
-            tvStartTime.background = DrawableUtils.createRoundedDrawable(DensityUnits.dpToPx(4),"#40000000","#ffffff",DensityUnits.dpToPxPrecise(0.5))
+            tvStartTime.background = DrawableUtils.createShape(ShapeDimens.dp2px(4),"#40000000","#ffffff",ShapeDimens.dp(0.5))
             tvStartTime.setTextColor(Color.parseColor("#D9000000"))
-            tvEndTime.background = DrawableUtils.createRoundedDrawable(DensityUnits.dpToPx(4),"#F8F8F8","#F8F8F8",DensityUnits.dpToPxPrecise(0))
+            tvEndTime.background = DrawableUtils.createShape(ShapeDimens.dp2px(4),"#F8F8F8","#F8F8F8",ShapeDimens.dp(0))
             tvEndTime.setTextColor(Color.parseColor("#99000000"))
 
             // Returns the picker to this field's saved date so switching fields doesn't carry over
@@ -106,9 +106,9 @@ class DateSelectPopup(context: Context) : BottomPopupView(context) {
         tvEndTime.setOnClickListener {
             selectType = "end"
 
-            tvEndTime.background = DrawableUtils.createRoundedDrawable(DensityUnits.dpToPx(4),"#40000000","#ffffff",DensityUnits.dpToPxPrecise(0.5))
+            tvEndTime.background = DrawableUtils.createShape(ShapeDimens.dp2px(4),"#40000000","#ffffff",ShapeDimens.dp(0.5))
             tvEndTime.setTextColor(Color.parseColor("#D9000000"))
-            tvStartTime.background = DrawableUtils.createRoundedDrawable(DensityUnits.dpToPx(4),"#F8F8F8","#F8F8F8",DensityUnits.dpToPxPrecise(0))
+            tvStartTime.background = DrawableUtils.createShape(ShapeDimens.dp2px(4),"#F8F8F8","#F8F8F8",ShapeDimens.dp(0))
             tvStartTime.setTextColor(Color.parseColor("#99000000"))
 
             if(!TextUtils.isEmpty(dateEnd)){
@@ -155,10 +155,10 @@ class DateSelectPopup(context: Context) : BottomPopupView(context) {
         dateEnd = ""
 
         tvStartTime.text = "开始时间"
-        tvStartTime.background = DrawableUtils.createRoundedDrawable(DensityUnits.dpToPx(4),"#F8F8F8","#F8F8F8",DensityUnits.dpToPxPrecise(0))
+        tvStartTime.background = DrawableUtils.createShape(ShapeDimens.dp2px(4),"#F8F8F8","#F8F8F8",ShapeDimens.dp(0))
         tvStartTime.setTextColor(Color.parseColor("#99000000"))
         tvEndTime.text = "结束时间"
-        tvEndTime.background = DrawableUtils.createRoundedDrawable(DensityUnits.dpToPx(4),"#F8F8F8","#F8F8F8",DensityUnits.dpToPxPrecise(0))
+        tvEndTime.background = DrawableUtils.createShape(ShapeDimens.dp2px(4),"#F8F8F8","#F8F8F8",ShapeDimens.dp(0))
         tvEndTime.setTextColor(Color.parseColor("#99000000"))
     }
 

@@ -1,0 +1,50 @@
+package com.calsavia.hzscomm.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import com.calsavia.hzscomm.R;
+
+public final class EditDialogBinding implements ViewBinding {
+  @NonNull private final LinearLayout rootView;
+  @NonNull public final TextView btnCancel;
+  @NonNull public final TextView btnConfirm;
+  @NonNull public final EditText etInput;
+  @NonNull public final TextView tvTitle;
+
+  private EditDialogBinding(@NonNull LinearLayout rootView, @NonNull TextView btnCancel, @NonNull TextView btnConfirm, @NonNull EditText etInput, @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.btnCancel = btnCancel;
+    this.btnConfirm = btnConfirm;
+    this.etInput = etInput;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() { return rootView; }
+
+  @NonNull
+  public static EditDialogBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btnCancel;
+      TextView btnCancel = rootView.findViewById(id);
+      if (btnCancel == null) break missingId;
+      id = R.id.btnConfirm;
+      TextView btnConfirm = rootView.findViewById(id);
+      if (btnConfirm == null) break missingId;
+      id = R.id.etInput;
+      EditText etInput = rootView.findViewById(id);
+      if (etInput == null) break missingId;
+      id = R.id.tvTitle;
+      TextView tvTitle = rootView.findViewById(id);
+      if (tvTitle == null) break missingId;
+      return new EditDialogBinding((LinearLayout) rootView, btnCancel, btnConfirm, etInput, tvTitle);
+    }
+    throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+  }
+}

@@ -1,0 +1,5 @@
+package com.calsavia.hzscomm.model
+
+data class DataModularVo(
+    val modularList: List<ModularVo>
+)
