@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 
 class MyMessageReceiver : MessageReceiver() {
 
-    companion object
+    companion object {}
 
     override fun onNotification(context: Context?, title: String, summary: String, extraMap: Map<String, String>) {
         LogHelper.log("MyMessageReceiver", "Receive notification, title: $title, summary: $summary, extraMap: $extraMap")
@@ -113,7 +113,7 @@ class MyMessageReceiver : MessageReceiver() {
         // A page opens only when parsing succeeded and the entity carries a msgItem.
         if (msgEntity.isSuccess) {
             val ret = msgEntity.getOrThrow()
-            val msgItem = ret.msgItem
+            val msgItem = ret.getMsgItem()
             if (msgItem != null) {
                 jumpPager(msgItem, context!!)
             }

@@ -10,9 +10,9 @@ class MyLayoutManager : RecyclerView.LayoutManager() {
 
     // Places items left to right and wraps to a new row once the width is exceeded.
     override fun onLayoutChildren(recycler: RecyclerView.Recycler, state: RecyclerView.State) {
-        a(recycler)
-        val width = E()
-        val itemCount = H()
+        detachAndScrapAttachedViews(recycler)
+        val width = getWidth()
+        val itemCount = getItemCount()
 
         var offsetX = 0
         var offsetY = 0
@@ -21,15 +21,15 @@ class MyLayoutManager : RecyclerView.LayoutManager() {
             var i = 0
             while (i < itemCount) {
                 val view = recycler.getViewForPosition(i)
-                b(view)
-                a_(view, 0, 0)
-                val viewWidth = f(view)
-                val viewHeight = g(view)
+                addView(view)
+                measureChildWithMargins(view, 0, 0)
+                val viewWidth = getDecoratedMeasuredWidth(view)
+                val viewHeight = getDecoratedMeasuredHeight(view)
                 offsetX += viewWidth
                 // offsetX already includes this view, so an exact fit stays on the row. For
                 // example, with width 100, widths 60 then 50 reach 110 and wrap.
                 if (offsetX <= width) {
-                    a(view, offsetX - viewWidth, offsetY, offsetX, offsetY + viewHeight)
+                    layoutDecorated(view, offsetX - viewWidth, offsetY, offsetX, offsetY + viewHeight)
                     maxHeight = Math.max(maxHeight, viewHeight)
                 } else {
                     offsetX = viewWidth
@@ -37,7 +37,7 @@ class MyLayoutManager : RecyclerView.LayoutManager() {
                     // only when the first view is wider than the row, so its own height is used.
                     offsetY += if (maxHeight == 0) viewHeight else maxHeight
                     maxHeight = viewHeight
-                    a(view, 0, offsetY, offsetX, offsetY + viewHeight)
+                    layoutDecorated(view, 0, offsetY, offsetX, offsetY + viewHeight)
                 }
                 i++
             }

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import com.hi.dhl.binding.c.c_2
+import com.hi.dhl.binding.viewbind.ViewGroupViewBinding
 import com.calsavia.hzscomm.R
 import com.calsavia.hzscomm.databinding.LayoutHyTitleBarBinding
 import com.calsavia.hzscomm.widget.titlebar.TitleBar
@@ -110,7 +110,7 @@ open class HyTitleBar @JvmOverloads constructor(
    */
   private var layoutHeight = 0
 
-  val binding: LayoutHyTitleBarBinding by c_2(
+  val binding: LayoutHyTitleBarBinding by ViewGroupViewBinding(
     LayoutHyTitleBarBinding::class.java,
     LayoutInflater.from(getContext())
   )

@@ -14,7 +14,7 @@ class ActivityViewBinding<T : ViewBinding>(private val classes: Class<T>) : Read
 
     @Suppress("UNCHECKED_CAST")
     override fun getValue(thisRef: Activity, property: KProperty<*>): T = binding ?: run {
-        val content = thisRef.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        val content = thisRef.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
         val bind = classes.getMethod("bind", View::class.java).invoke(null, content) as T
         if (thisRef is LifecycleOwner) {
             thisRef.lifecycle.addObserver(LifecycleObserver(thisRef.lifecycle, { binding = null }))

@@ -45,7 +45,7 @@ class WriteFollowUpDateSelectPopup(
     private fun onConfirmClick(binding: WriteFollowUpDateSelectBinding, view: View) {
         // DateItem pairs the picker's selectedTime with its timeStr, both read when confirm is
         // tapped.
-        dateSelect?.invoke(DateItem(binding.timePicker.selectedTime, binding.timePicker.timeStr))
+        dateSelect?.invoke(DateItem(binding.timePicker.timeValue, binding.timePicker.timeStr))
         dismiss()
     }
 

@@ -100,7 +100,7 @@ class ProductAreaPickerView @JvmOverloads constructor(
         }
     }
 
-    fun getSelectMap(): ArrayMap<String,Any>{
+    val selectMap: ArrayMap<String,Any> get() {
         val map:ArrayMap<String,Any> = ArrayMap()
         map["province"] = provincePicker.selectItemStr
         map["city"] = cityPicker.selectItemStr
@@ -113,7 +113,9 @@ class ProductAreaPickerView @JvmOverloads constructor(
         return map
     }
 
-    fun getSelectStr(): String{
+    fun hasSelection() = provincePicker.selectItemStr.isNotBlank() && cityPicker.selectItemStr.isNotBlank() && areaPicker.selectItemStr.isNotBlank()
+
+    val selectStr: String get() {
         return "${provincePicker.selectItemStr}-${cityPicker.selectItemStr}-${areaPicker.selectItemStr}"
     }
 }

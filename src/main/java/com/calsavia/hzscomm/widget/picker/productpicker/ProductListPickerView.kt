@@ -60,10 +60,10 @@ open class ProductListPickerView @JvmOverloads constructor(
 
     private fun bindCallbacks() {
         // productPicker 选中回调
-        productPicker.setOnItemSelectedListener(itemSelectedCallback)
+        productPicker.setOnSelectedListener(itemSelectedCallback)
 
         // 子 Picker 选中回调
-        itemPicker.setOnItemSelectedListener(productSelectedCallback)
+        itemPicker.setOnSelectedListener(productSelectedCallback)
     }
 
     /**
@@ -79,7 +79,7 @@ open class ProductListPickerView @JvmOverloads constructor(
     /**
      * Prefers the sub-item name and falls back to the product name when the item row is blank.
      */
-    fun getSelectStr(): String {
+    val selectStr: String get() {
         if (TextUtils.isEmpty(itemPicker.getSelectItemStr())) {
             return productPicker.getSelectItemStr()
         } else if (!TextUtils.isEmpty(itemPicker.getSelectItemStr())) {
@@ -96,7 +96,7 @@ open class ProductListPickerView @JvmOverloads constructor(
     }
 
     //得到用户选择的产品id，需要次外判断，如果产品为-1则表明是无效选择
-    fun getMainProductId(): Int {
+    val mainProductId: Int get() {
         // A matching sub-item id takes priority over the product id.
         if (getSubMainProductId() != -1) {
             return getSubMainProductId()

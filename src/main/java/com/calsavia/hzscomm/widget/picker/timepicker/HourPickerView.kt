@@ -29,17 +29,17 @@ open class HourPickerView @JvmOverloads constructor(
         adapter?.notifyDataSetChanged()
     }
 
-    fun getHourStr(): String {
+    val hourStr: String get() {
         return selectedItem
     }
 
-    fun getHourValueStr(): String {
+    val hourValueStr: String get() {
         // Strips "时" in case it appears in the selected text.
         return selectedItem.replace("时", "")
     }
 
-    fun getHour(): Int {
+    val hour: Int get() {
         // toInt throws NumberFormatException unless the selected text is plain digits.
-        return getHourStr().toInt()
+        return hourStr.toInt()
     }
 }

@@ -30,16 +30,16 @@ open class MinutePickerView @JvmOverloads constructor(
         adapter!!.notifyDataSetChanged()
     }
 
-    fun getMinuteStr(): String {
+    val minuteStr: String get() {
         return selectedItem
     }
 
-    fun getMinuteValueStr(): String {
+    val minuteValueStr: String get() {
         return selectedItem.replace("分", "")
     }
 
     fun getMinute(): Int {
         // toInt throws NumberFormatException unless the selected text is plain digits.
-        return getMinuteStr().toInt()
+        return minuteStr.toInt()
     }
 }

@@ -28,12 +28,12 @@ open class MonthAndDayPickerView @JvmOverloads @Throws(ParseException::class) co
         adapter?.notifyDataSetChanged()
     }
 
-    fun getMonthAndDay(): String {
+    val monthAndDay: String get() {
         // Returns the row text exactly as listed.
         return selectedItem
     }
 
-    fun getYear(): Int {
+    val year: Int get() {
         // Returns TimePickerHelper.getCurrentYear() whatever row is selected.
         return TimePickerHelper.getCurrentYear()
     }

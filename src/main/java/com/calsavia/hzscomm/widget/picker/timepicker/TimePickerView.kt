@@ -38,10 +38,10 @@ class TimePickerView @JvmOverloads constructor(
             // The when takes the first match, so if minHour equals maxHour only minMinute is
             // applied.
             minHour -> {
-                minutePicker.setMinuteInterval(min = minMinute)
+                minutePicker.setMinuteInterval(start = minMinute)
             }
             maxHour -> {
-                minutePicker.setMinuteInterval(max = maxMinute)
+                minutePicker.setMinuteInterval(end = maxMinute)
             }
             else -> {
                 // Hours strictly between the bounds get the picker's default minute range.
@@ -80,9 +80,9 @@ class TimePickerView @JvmOverloads constructor(
     }
 
     private fun bindListeners() {
-        monthAndDayPicker.setOnMonthDayChangeListener(monthDayListener)
-        hourPicker.setOnHourChangeListener(hourListener)
-        minutePicker.setOnMinuteChangeListener(minuteListener)
+        monthAndDayPicker.setOnSelectedListener(monthDayListener)
+        hourPicker.setOnSelectedListener(hourListener)
+        minutePicker.setOnSelectedListener(minuteListener)
     }
 
     fun setTimeInterval(
@@ -129,7 +129,7 @@ class TimePickerView @JvmOverloads constructor(
         val replace = monthToDay.replace("日", "日\n")
     }
 
-    fun getTimeStr(): String {
+    val timeStr: String get() {
         // A line break is inserted after 日 so the hour and minute show on a new line.
         return "${monthAndDayPicker.year.toString()}年${monthAndDayPicker.monthAndDay.replace("日", "日\n")}${hourPicker.hourStr} : ${minutePicker.minuteStr}"
     }
@@ -138,7 +138,7 @@ class TimePickerView @JvmOverloads constructor(
      * This uses the value strings, not the display strings, with the month/day passed through
      * DateFormatHelper.
      */
-    fun getTimeValue(): String {
+    val timeValue: String get() {
         val dateTime = DateFormatHelper.formatDate(monthAndDayPicker.monthAndDay)
         return "${dateTime} ${hourPicker.hourValueStr}:${minutePicker.minuteValueStr}"
     }
