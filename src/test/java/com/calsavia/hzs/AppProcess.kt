@@ -4,8 +4,10 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import androidx.startup.AppInitializer
 import com.calsavia.backend.Backend
 import com.calsavia.hzscomm.AppConfig
+import com.calsavia.hzscomm.AppContextHolder
 import com.calsavia.hzscomm.UrlSettings
 import com.calsavia.hzscomm.common.event.AppEventBus
 import com.calsavia.hzscomm.common.helper.ActivityStackManager
@@ -26,9 +28,12 @@ object AppProcess {
     fun start() {
         stopKoin()
         ProcessLifecycleOwner.get().lifecycleScope.coroutineContext.cancelChildren()
+        AppContextHolder.init(RuntimeEnvironment.getApplication())
         AppDatabase::class.java.getDeclaredField("mPersonDatabase").apply { isAccessible = true }.set(null, null)
         (field(ActivityStackManager, "activities") as MutableList<*>).clear()
         (field(AppEventBus, "observers") as MutableMap<*, *>).clear()
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        UrlSettings::class.java.getDeclaredField("baseUrl").apply { isAccessible = true }.set(null, null)
         val app = RuntimeEnvironment.getApplication()
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             app.contentResolver.acquireContentProviderClient(it.authority)?.close()
@@ -53,6 +58,7 @@ object AppProcess {
         Backend.main(arrayOf(data, port.toString()))
         var rounds = 0
         while (UrlSettings.getBaseUrl() != AppConfig.devUrl() && rounds++ < 50) settle(1)
+        settle()
         return "http://127.0.0.1:$port/".also { UrlSettings.setBaseUrl(it) }
     }
 }
