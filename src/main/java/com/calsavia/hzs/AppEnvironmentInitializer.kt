@@ -54,10 +54,10 @@ class AppEnvironmentInitializer  : Initializer<Unit> {
      */
     fun initEnvironment(context: Context) {
         LogHelper.log("ST--->初始化App环境和所需", "AppEnvironmentInitializer")
-        //设置App环境
-        setAppEnvironment(context)
         //定义一个全局变量保存app上下文
         AppContextHolder.init(context)
+        //设置App环境
+        setAppEnvironment(context)
         //初始化app全局配置信息
         AppGlobalConfig.init()
         //初始化全局的Activity管理器
