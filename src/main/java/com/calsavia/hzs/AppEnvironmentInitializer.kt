@@ -134,7 +134,7 @@ class AppEnvironmentInitializer  : Initializer<Unit> {
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     }
                     val bundle = params.toBundle()
-                    // Throws if pairsToBundle returns null.
+                    // Throws if toBundle returns null.
                     intent.putExtras(bundle!!)
                     appContext.startActivity(intent)
                 }

@@ -14,7 +14,7 @@ class FilterAdapter : com.calsavia.hzscomm.common.adapter.FilterAdapter() {
     init {
         setOnItemClickListener { _, _, position ->
             val item = data[position]
-            groups.first { item in it.items }.items.forEach { it.isSelect = it === item }
+            groups.first { group -> group.items.any { it === item } }.items.forEach { it.isSelect = it === item }
             selectedItem = item
             notifyDataSetChanged()
             onItemSelected?.invoke()

@@ -34,8 +34,8 @@ class MyLayoutManager : RecyclerView.LayoutManager() {
                 } else {
                     offsetX = viewWidth
                     // The next row starts below the previous row's tallest view. maxHeight is zero
-                    // only when the first view is wider than the row, so its own height is used.
-                    offsetY += if (maxHeight == 0) viewHeight else maxHeight
+                    // only when the first view is wider than the row, which then stays on the first row.
+                    offsetY += maxHeight
                     maxHeight = viewHeight
                     layoutDecorated(view, 0, offsetY, offsetX, offsetY + viewHeight)
                 }

@@ -39,10 +39,10 @@ class ConsumerPopupTest {
             onSelect = { got += it.idStr }
             onReset = { got += "reset$it" }
         }.up()
-        listOf(1, 3).forEach { filter.row(R.id.recyclerView, it) }
+        listOf(3, 1, 2).forEach { filter.row(R.id.recyclerView, it) }
         val picked = items.map { it.isSelect }
         filter.tap(R.id.tvReset)
-        assertEquals(listOf(false, true, false, true, true, false, true, false), picked + items.map { it.isSelect })
+        assertEquals(listOf(false, true, true, false, true, false, true, false), picked + items.map { it.isSelect })
         filter.tap(R.id.tvConfirm)
 
         val demand = DemandDialog(activity).apply { content = "a shop"; onCancel = { got += "cancel" } }.up()
@@ -50,7 +50,7 @@ class ConsumerPopupTest {
         assertEquals("a shop", (activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text)
         demand.tap(R.id.tv_cancel)
         assertFalse(filter.isAttachedToWindow || demand.isAttachedToWindow || DemandDialog(activity).up().findViewById<View>(R.id.tv_content).performLongClick())
-        assertEquals(listOf(List(2) { View.VISIBLE }, R.id.tvAppoint, List(2) { View.GONE }, R.id.tvOption3, "7", "1", "reset", "cancel"), got)
+        assertEquals(listOf(List(2) { View.VISIBLE }, R.id.tvAppoint, List(2) { View.GONE }, R.id.tvOption3, "1", "7", "", "reset", "cancel"), got)
     }
 
     @Test

@@ -42,7 +42,7 @@ class EditDialog(context: Context, private val defaultValue: String) : CenterPop
 
         binding.etInput.setText(defaultValue)
         // Puts the cursor after the prefilled text.
-        binding.etInput.setSelection(defaultValue.length)
+        binding.etInput.setSelection(binding.etInput.text.length)
         // Same colour as the focused state in onFocusChanged.
         binding.etInput.setTextColor(Color.parseColor("#D9000000"))
 

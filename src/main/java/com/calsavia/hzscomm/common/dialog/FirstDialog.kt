@@ -87,7 +87,7 @@ class FirstDialog(context: Context) : CenterPopupView(context) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
             // The URL goes under "html" inside "extra", next to the fragment class to host. The !!
-            // throws if pairsToBundle returns null.
+            // throws if toBundle returns null.
             intent.putExtras(pairs.toBundle()!!)
             context.startActivity(intent)
         }

@@ -55,7 +55,7 @@ class PopupTest {
     @Test
     fun editDialogsConfirmOrWarn() {
         val host = "http://10.0.0.2:8080/api/v1/"
-        for ((dialog, expected) in listOf(EditDialog(activity, "Li").apply { maxLength = 3; onConfirm = { got += it } } to "Li ${host.take(3)}",
+        for ((dialog, expected) in listOf(EditDialog(activity, "Lily").apply { maxLength = 3; onConfirm = { got += it } } to "Lil ${host.take(3)}",
             EditNameDialog(activity, "Li").apply { onConfirm = { got += it } } to "Li ${host.take(20)}", EditAppHostDialog(activity).apply { onConfirm = { got += it } } to " $host")) {
             val input = dialog.up().findViewById<EditText>(R.id.etInput)
             val shown = input.text

@@ -35,10 +35,10 @@ class TimePickerView @JvmOverloads constructor(
     private val hourListener = { _: Int ->
         val hour = hourPicker.hour
         when (hour) {
-            // The when takes the first match, so if minHour equals maxHour only minMinute is
-            // applied.
+            // The when takes the first match, so when minHour equals maxHour this branch applies
+            // both minMinute and maxMinute.
             minHour -> {
-                minutePicker.setMinuteInterval(start = minMinute)
+                minutePicker.setMinuteInterval(start = minMinute, end = if (hour == maxHour) maxMinute else 59)
             }
             maxHour -> {
                 minutePicker.setMinuteInterval(end = maxMinute)
@@ -94,7 +94,7 @@ class TimePickerView @JvmOverloads constructor(
         this.maxHour = maxHour
         this.maxMinute = maxMinute
         hourPicker.setHourInterval(minHour, maxHour)
-        minutePicker.setMinuteInterval(minMinute)
+        minutePicker.setMinuteInterval(minMinute, if (minHour == maxHour) maxMinute else 59)
         postUpdate()
     }
 
