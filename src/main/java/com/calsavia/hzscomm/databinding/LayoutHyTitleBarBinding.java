@@ -13,12 +13,19 @@ public final class LayoutHyTitleBarBinding implements ViewBinding {
   @NonNull public final TextView backButton;
   @NonNull public final TextView titleTextView;
   @NonNull public final TextView topBarTextView;
+  @NonNull public final TextView tipTextView;
+  @NonNull public final TextView rightButton;
+  @NonNull public final View splitLine;
 
-  private LayoutHyTitleBarBinding(@NonNull FrameLayout rootView, @NonNull TextView backButton, @NonNull TextView titleTextView, @NonNull TextView topBarTextView) {
+  private LayoutHyTitleBarBinding(@NonNull FrameLayout rootView, @NonNull TextView backButton, @NonNull TextView titleTextView, @NonNull TextView topBarTextView,
+      @NonNull TextView tipTextView, @NonNull TextView rightButton, @NonNull View splitLine) {
     this.rootView = rootView;
     this.backButton = backButton;
     this.titleTextView = titleTextView;
     this.topBarTextView = topBarTextView;
+    this.tipTextView = tipTextView;
+    this.rightButton = rightButton;
+    this.splitLine = splitLine;
   }
 
   @Override
@@ -43,7 +50,16 @@ public final class LayoutHyTitleBarBinding implements ViewBinding {
       id = R.id.topBarTextView;
       TextView topBarTextView = rootView.findViewById(id);
       if (topBarTextView == null) break missingId;
-      return new LayoutHyTitleBarBinding((FrameLayout) rootView, backButton, titleTextView, topBarTextView);
+      id = R.id.tipTextView;
+      TextView tipTextView = rootView.findViewById(id);
+      if (tipTextView == null) break missingId;
+      id = R.id.rightButton;
+      TextView rightButton = rootView.findViewById(id);
+      if (rightButton == null) break missingId;
+      id = R.id.splitLine;
+      View splitLine = rootView.findViewById(id);
+      if (splitLine == null) break missingId;
+      return new LayoutHyTitleBarBinding((FrameLayout) rootView, backButton, titleTextView, topBarTextView, tipTextView, rightButton, splitLine);
     }
     throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
   }

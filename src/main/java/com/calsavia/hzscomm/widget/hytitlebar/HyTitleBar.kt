@@ -1,17 +1,24 @@
 package com.calsavia.hzscomm.widget.hytitlebar
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Context
 import android.graphics.Color
+import android.graphics.Typeface
+import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
+import android.util.TypedValue
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import android.widget.TextView
 import com.hi.dhl.binding.viewbind.ViewGroupViewBinding
 import com.calsavia.hzscomm.R
 import com.calsavia.hzscomm.databinding.LayoutHyTitleBarBinding
+import com.calsavia.hzscomm.ext.statusBarHeight
 import com.calsavia.hzscomm.widget.titlebar.TitleBar
 
 @SuppressLint("CustomViewStyleable")
@@ -110,6 +117,11 @@ open class HyTitleBar @JvmOverloads constructor(
    */
   private var layoutHeight = 0
 
+  /**
+   * 返回键和右侧按钮的点击监听
+   */
+  private var listener: View.OnClickListener? = null
+
   val binding: LayoutHyTitleBarBinding by ViewGroupViewBinding(
     LayoutHyTitleBarBinding::class.java,
     LayoutInflater.from(getContext())
@@ -193,14 +205,11 @@ open class HyTitleBar @JvmOverloads constructor(
   private fun inflateLayout() {
     layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     //设置内容
-    context?.let { context ->
-      removeAllViews()
-      // With a null parent, the root layout params in the XML are dropped, and addView applies
-      // LinearLayout defaults instead.
-      addView(
-        LayoutInflater.from(context).inflate(R.layout.layout_hy_title_bar, null, false)
-      )
-    }
+    removeAllViews()
+    // Reading binding inflates layout_hy_title_bar with a null parent and adds it as the one child:
+    // the root layout params in the XML are dropped, and refresh() sets them.
+    binding.root
+    refresh()
   }
 
   override fun setBackgroundColor(color: Int) {
@@ -237,12 +246,49 @@ open class HyTitleBar @JvmOverloads constructor(
   }
 
   override fun setOnClickListener(listener: View.OnClickListener?) {
+    this.listener = listener
     onListenerChanged()
   }
 
   private fun refresh() {
+    // There are no views yet while a super constructor or loadAttributes() calls this.
+    if (childCount == 0) return
+    val sized = { view: TextView, px: Int -> if (px >= 0) view.setTextSize(TypedValue.COMPLEX_UNIT_PX, px.toFloat()) }
+    binding.run {
+      root.layoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, layoutHeight)
+      root.background = null
+      (titleTextView.parent as LinearLayout).gravity = when (gravity) {
+        TitleBar.Gravity.CENTER.ordinal -> Gravity.CENTER
+        TitleBar.Gravity.RIGHT.ordinal -> Gravity.END or Gravity.CENTER_VERTICAL
+        else -> Gravity.START or Gravity.CENTER_VERTICAL
+      }
+      titleTextView.text = title
+      titleTextView.setTextColor(titleColor)
+      titleTextView.setTypeface(null, if (titleBold) Typeface.BOLD else Typeface.NORMAL)
+      sized(titleTextView, titleSize)
+      tipTextView.text = tip
+      tipTextView.setTextColor(tipColor)
+      tipTextView.visibility = if (tip.isNullOrEmpty()) View.GONE else View.VISIBLE
+      sized(tipTextView, tipSize)
+      backText?.let { backButton.text = it }
+      backButton.setCompoundDrawablesWithIntrinsicBounds(leftButtonImage.coerceAtLeast(0), 0, 0, 0)
+      rightButton.text = rightText
+      rightButton.setCompoundDrawablesWithIntrinsicBounds(rightButtonImage.coerceAtLeast(0), 0, 0, 0)
+      rightButton.visibility = if (rightText.isNullOrEmpty() && rightButtonImage == -1) View.GONE else View.VISIBLE
+      listOf(backButton, rightButton).forEach { sized(it, buttonTextSize) }
+      // -1 means no split line.
+      splitLine.setBackgroundColor(splitLineColor)
+      splitLine.visibility = if (splitLineColor == -1) View.GONE else View.VISIBLE
+    }
+    if (statusBarTransparentOnlyPadding) {
+      setPadding(paddingLeft, (context as? Activity)?.statusBarHeight ?: 0, paddingRight, paddingBottom)
+    }
+    // super's setBackground, so that the overrides, which call refresh(), are not called again.
+    super.setBackground(ColorDrawable(mainColor).apply { alpha = (backgroundAlpha * 255).toInt() })
   }
 
   private fun onListenerChanged() {
+    binding.backButton.setOnClickListener(listener)
+    binding.rightButton.setOnClickListener(listener)
   }
 }

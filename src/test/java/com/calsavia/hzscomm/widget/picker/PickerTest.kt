@@ -2,6 +2,7 @@ package com.calsavia.hzscomm.widget.picker
 
 import android.graphics.Rect
 import android.view.*
+import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.calsavia.consumer_manage.R
 import com.calsavia.consumer_manage.ui.allconsumer.dialog.*
@@ -70,9 +71,15 @@ class PickerTest {
     @Test
     fun timePickerNarrowsMinutesAndGivesTheTime() {
         val popup = WriteFollowUpDateSelectPopup(activity, "next").apply { dateSelect = { got += it } }.up()
-        popup.findViewById<TimePickerView>(R.id.timePicker).setTimeInterval(9, 30, 18, 15)
+        val picker = popup.findViewById<TimePickerView>(R.id.timePicker)
         val (day, hour, minute) = popup.columns(R.id.timePicker)
-        assertEquals("30-59 00-59 00-15", listOf(0, 4, 9).joinToString(" ") { hour.pick(it); minute.mItems.first() + "-" + minute.mItems.last() })
+        val minutes = { minute.mItems.first() + "-" + minute.mItems.last() }
+        picker.setTimeInterval(14, 10, 14, 25)
+        val oneHour = minutes()
+        hour.pick(0)
+        assertEquals("10-25 10-25", "$oneHour ${minutes()}")
+        picker.setTimeInterval(9, 30, 18, 15)
+        assertEquals("30-59 00-59 00-15", listOf(0, 4, 9).joinToString(" ") { hour.pick(it); minutes() })
         minute.pick(5)
         day.pick(day.mItems.lastIndex)
         popup.tap(R.id.btnConfirm)
@@ -117,9 +124,8 @@ class PickerTest {
     }
 
     @Test
-    fun flowLayoutWrapsRowsAndTitleBarInflates() {
-        val sizes = listOf(60 to 20, 40 to 30, 50 to 10, 70 to 20)
-        val list = RecyclerView(activity).apply {
+    fun flowLayoutWrapsRowsAndTitleBarShowsItsAttributes() {
+        val frames = { width: Int, sizes: List<Pair<Int, Int>> -> RecyclerView(activity).run {
             layoutManager = MyLayoutManager()
             adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 override fun getItemCount() = sizes.size
@@ -128,16 +134,20 @@ class PickerTest {
                     holder.itemView.layoutParams = RecyclerView.LayoutParams(sizes[position].first, sizes[position].second)
                 }
             }
-            measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), 0)
-            layout(0, 0, 100, 200)
-        }
-        val frames = List(list.childCount) { list.getChildAt(it).run { Rect(left, top, right, bottom) } }
-        assertEquals(listOf(Rect(0, 0, 60, 20), Rect(60, 0, 100, 30), Rect(0, 30, 50, 40), Rect(0, 40, 70, 60)), frames)
+            measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), 0)
+            layout(0, 0, width, 200)
+            List(childCount) { getChildAt(it).run { Rect(left, top, right, bottom) } }
+        } }
+        assertEquals(listOf(Rect(0, 0, 60, 20), Rect(60, 0, 100, 30), Rect(0, 30, 50, 40), Rect(0, 40, 70, 60)), frames(100, listOf(60 to 20, 40 to 30, 50 to 10, 70 to 20)))
+        assertEquals(listOf(Rect(0, 0, 140, 30), Rect(0, 30, 40, 50), Rect(40, 30, 90, 55)), frames(120, listOf(140 to 30, 40 to 20, 50 to 25)))
 
-        for (attrs in listOf(null, Robolectric.buildAttributeSet().addAttribute(com.calsavia.hzscomm.R.attr.gravity, "center").build())) {
-            val bar = HyTitleBar(activity, attrs)
-            assertNotNull(bar.getChildAt(0).findViewById(R.id.titleTextView))
-            assertEquals(listOf(1, if (attrs == null) 0 else 1), listOf(bar.childCount, bar.gravity))
+        val attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.title, "跟进记录").addAttribute(R.attr.titleColor, "#FF204080")
+            .addAttribute(R.attr.backText, "上一页").addAttribute(R.attr.rightText, "保存").addAttribute(R.attr.gravity, "center").build()
+        val bar = HyTitleBar(activity, attrs).apply { setOnClickListener { got += it } }
+        bar.binding.run {
+            backButton.performClick()
+            assertEquals(listOf(1, root, "跟进记录", 0xFF204080.toInt(), "上一页", "保存", View.VISIBLE, Gravity.CENTER, backButton),
+                listOf(bar.childCount, bar.getChildAt(0), titleTextView.text, titleTextView.currentTextColor, backButton.text, rightButton.text, rightButton.visibility, (titleTextView.parent as LinearLayout).gravity) + got)
         }
     }
 }
