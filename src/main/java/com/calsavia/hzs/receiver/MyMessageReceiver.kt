@@ -47,7 +47,7 @@ class MyMessageReceiver : MessageReceiver() {
                 ", content:${cPushMessage.content}")
 
         // Only payloads containing the text "command" are parsed as a CommandMessage. All other
-        // messages are just logged.
+        // messages, and those that are not a command's JSON, are just logged.
         if (cPushMessage.content.contains("command")) {
             //修改接口交互指令
             val gson = GsonBuilder()
@@ -55,7 +55,9 @@ class MyMessageReceiver : MessageReceiver() {
                 .registerTypeAdapter(Int::class.java, ExtTypeAdapter<Int>())
                 .create()
 
-            val cmdMsg:CommandMessage = gson.fromJson(cPushMessage.content, object : TypeToken<CommandMessage>(){}.type)
+            val cmdMsg:CommandMessage = runCatching {
+                gson.fromJson<CommandMessage>(cPushMessage.content, object : TypeToken<CommandMessage>(){}.type)
+            }.onFailure { LogHelper.log("ST--->指令转化失败", Log.getStackTraceString(it)) }.getOrNull() ?: return
 
             // Only the "logout" command acts, and only when a context is available. Other commands
             // are parsed and then ignored.

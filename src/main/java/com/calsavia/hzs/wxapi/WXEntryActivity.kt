@@ -28,7 +28,8 @@ class WXEntryActivity: Activity(), IWXAPIEventHandler {
     }
 
     override fun onReq(req: BaseReq?) {
-        val code: String = (req as SendAuth.Resp).code
+        // A request from WeChat carries no login code; only an auth response (see onResp) has one.
+        val code: String = (req as? SendAuth.Resp)?.code ?: return
         LogHelper.log("Code1++", code)
     }
 

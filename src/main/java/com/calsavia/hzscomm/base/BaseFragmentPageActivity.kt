@@ -103,7 +103,7 @@ class BaseFragmentPageActivity :BaseActivity(R.layout.activity_base_pager) {
                             currentFragment = this
                             this.arguments = extraBundle
                             supportFragmentManager.beginTransaction()
-                                .add(R.id.container, this)
+                                .replace(R.id.container, this)
                                 .commit()
                         }
                     } ?: run {

@@ -50,7 +50,8 @@ class ConsumerPopupTest {
         assertEquals("a shop", (activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text)
         demand.tap(R.id.tv_cancel)
         assertFalse(filter.isAttachedToWindow || demand.isAttachedToWindow || DemandDialog(activity).up().findViewById<View>(R.id.tv_content).performLongClick())
-        assertEquals(listOf(List(2) { View.VISIBLE }, R.id.tvAppoint, List(2) { View.GONE }, R.id.tvOption3, "1", "7", "", "reset", "cancel"), got)
+        DemandDialog(activity).apply { onConfirm = { got += "confirm" } }.up().tap(R.id.tv_confirm)
+        assertEquals(listOf(List(2) { View.VISIBLE }, R.id.tvAppoint, List(2) { View.GONE }, R.id.tvOption3, "1", "7", "", "reset", "cancel", "confirm"), got)
     }
 
     @Test

@@ -34,6 +34,7 @@ class PushReceiverTest {
         SessionManager.token = "tok-1"
         StorageHelper.putString("pushKey", "v")
         message("你好")
+        message("command: not json")
         message("""{"command":"refresh","key":"pushKey","delaySeconds":""}""")
         assertTrue(backendState(base).contains("\"token\":\"tok-1\""))
         SessionManager.token = "expired"

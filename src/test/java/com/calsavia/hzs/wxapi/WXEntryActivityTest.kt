@@ -3,7 +3,9 @@ package com.calsavia.hzs.wxapi
 import android.os.Bundle
 import com.calsavia.hzs.AppProcess
 import com.calsavia.hzs.backendState
+import com.calsavia.hzscomm.wechat.WxApiHolder
 import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.modelmsg.LaunchFromWX
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.junit.Assert.*
 import org.junit.Test
@@ -31,5 +33,10 @@ class WXEntryActivityTest {
             assertEquals(toast, ShadowToast.getTextOfLatestToast())
             assertTrue(backendState(base).contains("{\"name\":\"微信登陆code\",\"value\":\"code$err\""))
         }
+        // A request from WeChat (here its launch of the app) goes to onReq, and the SDK reports it handled.
+        val req = Bundle().also { LaunchFromWX.Req().apply { messageAction = "open" }.toBundle(it) }
+        MMessageActV2.send(app, MMessageActV2.Args().apply { targetPkgName = app.packageName; content = "weixin://sendreq"; bundle = req })
+        val intent = shadowOf(app).nextStartedActivity.putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+        assertTrue(WxApiHolder.api()!!.handleIntent(intent, Robolectric.buildActivity(WXEntryActivity::class.java, intent).setup().get()))
     }
 }

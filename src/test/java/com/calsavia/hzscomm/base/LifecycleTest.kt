@@ -28,7 +28,10 @@ class LifecycleTest {
         AppProcess.start()
         val hy = Robolectric.buildActivity(HyActivity::class.java).setup().get()
         PageNavigator.openPage(hy, "客户详情页面", "标题")
-        val page = Robolectric.buildActivity(BaseFragmentPageActivity::class.java, shadowOf(hy.application).nextStartedActivity).setup()
+        val intent = shadowOf(hy.application).nextStartedActivity
+        // Recreated, as after a rotation, the page holds one fragment, not the restored one and a new one.
+        assertEquals(1, Robolectric.buildActivity(BaseFragmentPageActivity::class.java, intent).setup().recreate().get().supportFragmentManager.fragments.size)
+        val page = Robolectric.buildActivity(BaseFragmentPageActivity::class.java, intent).setup()
         val activity = page.get()
         assertEquals("标题", activity.findViewById<TextView>(R.id.titleTextView).text)
         val delegate = BaseFragmentPageActivity::class.java.getDeclaredField("binding\$delegate").apply { isAccessible = true }.get(activity)

@@ -64,6 +64,7 @@ class CommonSelectPopup(
     }
 
     fun setDataList(list: ArrayList<FilterItem>) {
+        dataList = list
         mySelectAdapter.setData(list)
     }
 

@@ -25,17 +25,22 @@ class DemandDialog(context: Context):CenterPopupView(context) {
 
         val tvContent = findViewById<TextView>(R.id.tv_content)
         tvContent?.run {
-            // A null content becomes the text "null", both in what is shown and in what is copied.
-            text = content.toString()
+            // A null content shows, and copies, as empty text.
+            text = content.orEmpty()
             // Tapping the content copies it to the clipboard.
             setOnClickListener {
-                ClipboardHelper.copy(content.toString())
+                ClipboardHelper.copy(content.orEmpty())
             }
         }
         val tvCancel = findViewById<TextView>(R.id.tv_cancel)
         // The cancel callback runs before the dialog is dismissed.
         tvCancel.setOnClickListener {
             onCancelListener?.invoke()
+            dismiss()
+        }
+        // The confirm callback, like cancel's, runs before the dialog is dismissed.
+        findViewById<TextView>(R.id.tv_confirm).setOnClickListener {
+            onConfirmListener?.invoke()
             dismiss()
         }
 

@@ -213,15 +213,18 @@ open class HyTitleBar @JvmOverloads constructor(
   }
 
   override fun setBackgroundColor(color: Int) {
-
+    super.setBackgroundColor(color)
     refresh()
   }
 
   override fun setBackgroundResource(resId: Int) {
+    super.setBackgroundResource(resId)
     refresh()
   }
 
-  override fun setBackground(background: Drawable) {
+  // Nullable: setBackgroundResource(0) hands on null, which clears the background.
+  override fun setBackground(background: Drawable?) {
+    super.setBackground(background)
     refresh()
   }
 
@@ -283,8 +286,9 @@ open class HyTitleBar @JvmOverloads constructor(
     if (statusBarTransparentOnlyPadding) {
       setPadding(paddingLeft, (context as? Activity)?.statusBarHeight ?: 0, paddingRight, paddingBottom)
     }
-    // super's setBackground, so that the overrides, which call refresh(), are not called again.
-    super.setBackground(ColorDrawable(mainColor).apply { alpha = (backgroundAlpha * 255).toInt() })
+    // mainColor with backgroundAlpha, unless a background was set in XML or code; super's
+    // setBackground, so that the overrides, which call refresh(), are not called again.
+    if (background == null) super.setBackground(ColorDrawable(mainColor).apply { alpha = (backgroundAlpha * 255).toInt() })
   }
 
   private fun onListenerChanged() {

@@ -101,6 +101,7 @@ class PopupTest {
         SimpleDialog(activity).apply { onConfirm = { got += 2 } }.up().tap(R.id.tv_confirm)
         assertFalse(shown(R.id.tv_confirm))
         DemandDialog(activity).apply { this.content = "a shop"; onCancel = { got += 3 } }.up().run { tap(R.id.tv_content); tap(R.id.tv_cancel) }
+        DemandDialog(activity).apply { onConfirm = { got += 6 } }.up().tap(R.id.tv_confirm)
         assertEquals("a shop", (activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text)
 
         val remind = IndexAppInfoDialogStyle1(activity).apply { onConfirm = { got += 4 } }.up()
@@ -108,7 +109,7 @@ class PopupTest {
         remind.run { tap(R.id.agreeLayout); tap(R.id.btnCancel) }
         IndexAppInfoDialogStyle1(activity).apply { onConfirm = { got += 5 } }.up().tap(R.id.btnConfirm)
         assertEquals(listOf(true to true, false to false, true), checks + StorageHelper.getBoolean("remindEnabled"))
-        assertEquals(listOf(1, 0, 2, 3, 5), got)
+        assertEquals(listOf(1, 0, 2, 3, 6, 5), got)
         assertFalse(shown(R.id.tv_cancel) || shown(R.id.btnConfirm))
     }
 

@@ -1,6 +1,8 @@
 package com.calsavia.hzscomm.widget.picker
 
+import android.graphics.Color
 import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
 import android.view.*
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
@@ -50,6 +52,12 @@ class PickerTest {
         popup.tap(R.id.btnConfirm)
         assertEquals(listOf(mapOf("province" to "ZJ", "city" to "NB", "area" to "HS", "provinceId" to 1, "cityId" to 12, "areaId" to 121), "ZJ-NB-HS"), got)
         assertFalse(popup.isAttachedToWindow)
+        // A province with no cities, shown first and picked again, leaves the city and area columns blank.
+        val noCities = Gson().fromJson("""{"data":[{"id":3,"name":"TW","children":[]},{"id":1,"name":"ZJ","children":[{"id":11,"name":"HZ","children":[{"id":111,"name":"XH"}]}]}]}""", RegionTreeResponse::class.java)
+        val (first, cities, areas) = ProductAreaSelectPopup(activity, noCities).up().columns(R.id.areaSelector)
+        first.pick(1)
+        first.pick(0)
+        assertEquals(listOf("", ""), cities.mItems + areas.mItems)
     }
 
     @Test
@@ -72,6 +80,7 @@ class PickerTest {
     fun timePickerNarrowsMinutesAndGivesTheTime() {
         val popup = WriteFollowUpDateSelectPopup(activity, "next").apply { dateSelect = { got += it } }.up()
         val picker = popup.findViewById<TimePickerView>(R.id.timePicker)
+        assertEquals(1, ShadowLog.getLogsForTag("ST--->选中的时间").size)
         val (day, hour, minute) = popup.columns(R.id.timePicker)
         val minutes = { minute.mItems.first() + "-" + minute.mItems.last() }
         picker.setTimeInterval(14, 10, 14, 25)
@@ -142,12 +151,18 @@ class PickerTest {
         assertEquals(listOf(Rect(0, 0, 140, 30), Rect(0, 30, 40, 50), Rect(40, 30, 90, 55)), frames(120, listOf(140 to 30, 40 to 20, 50 to 25)))
 
         val attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.title, "跟进记录").addAttribute(R.attr.titleColor, "#FF204080")
-            .addAttribute(R.attr.backText, "上一页").addAttribute(R.attr.rightText, "保存").addAttribute(R.attr.gravity, "center").build()
+            .addAttribute(R.attr.backText, "上一页").addAttribute(R.attr.rightText, "保存").addAttribute(R.attr.gravity, "center").addAttribute(android.R.attr.background, "#FF00FF00").build()
         val bar = HyTitleBar(activity, attrs).apply { setOnClickListener { got += it } }
         bar.binding.run {
             backButton.performClick()
             assertEquals(listOf(1, root, "跟进记录", 0xFF204080.toInt(), "上一页", "保存", View.VISIBLE, Gravity.CENTER, backButton),
                 listOf(bar.childCount, bar.getChildAt(0), titleTextView.text, titleTextView.currentTextColor, backButton.text, rightButton.text, rightButton.visibility, (titleTextView.parent as LinearLayout).gravity) + got)
         }
+        val colour = { (bar.background as ColorDrawable).color }
+        val given = colour()
+        bar.setBackgroundColor(Color.RED)
+        val set = colour()
+        bar.setBackgroundResource(0)
+        assertEquals(listOf(0xFF00FF00.toInt(), Color.RED, Color.WHITE), listOf(given, set, colour()))
     }
 }

@@ -27,7 +27,7 @@ class DemandDialog(context: Context)  : CenterPopupView(context) {
     override fun onCreate() {
         super.onCreate()
         val tvContent = findViewById<TextView>(R.id.tv_content)
-        tvContent.text = content.toString()
+        tvContent.text = content.orEmpty()
         // Long-press copy is set up only when content is non-null and non-empty.
         if (!TextUtils.isEmpty(content)) {
             tvContent.setOnLongClickListener { v ->
@@ -36,6 +36,7 @@ class DemandDialog(context: Context)  : CenterPopupView(context) {
         }
 
         findViewById<TextView>(R.id.tv_cancel).setOnClickListener { v -> handleCancel(v) }
+        findViewById<TextView>(R.id.tv_confirm).setOnClickListener { onConfirm?.invoke(); dismiss() }
     }
 
     private fun copyContent(v: View): Boolean {

@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.util.Log
 import androidx.collection.ArrayMap
 import com.calsavia.hzscomm.common.helper.LogHelper
-import com.calsavia.hzscomm.model.City
 import com.calsavia.hzscomm.model.Province
 import com.calsavia.hzscomm.widget.picker.widget.TextPickerLinearLayout
 
@@ -24,7 +23,7 @@ class ProductAreaPickerView @JvmOverloads constructor(
             // callback.
             cityPicker.post {
                 cityPicker.setCityInterval(it)
-                cityPicker.mList?.get(0)?.children?.let {
+                cityPicker.mList?.getOrNull(0)?.children.orEmpty().let {
                     areaPicker.setAreaInterval(it)
                 }
             }
@@ -75,13 +74,13 @@ class ProductAreaPickerView @JvmOverloads constructor(
     }
 
     /**
-     * Expects at least one province whose first child has at least one entry, since both are
-     * indexed directly at 0.
+     * Expects at least one province, since it is indexed directly at 0; a first province with no
+     * cities leaves the city and area columns blank.
      */
     fun setDataInterval(list1: List<Province>){
         provincePicker.setProvinceInterval(list1)
         cityPicker.setCityInterval(list1[0].children)
-        areaPicker.setAreaInterval((list1[0].children[0] as City).children)
+        areaPicker.setAreaInterval(list1[0].children.getOrNull(0)?.children.orEmpty())
         requestSelectListener()
     }
 

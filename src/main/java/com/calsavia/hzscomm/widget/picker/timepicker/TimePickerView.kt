@@ -111,7 +111,8 @@ class TimePickerView @JvmOverloads constructor(
     }
 
     private fun postUpdate() {
-        post(updateRunnable)
+        // Read when the post runs: init's setTimeInterval posts before updateRunnable is assigned.
+        post { updateRunnable.run() }
     }
 
     /**
