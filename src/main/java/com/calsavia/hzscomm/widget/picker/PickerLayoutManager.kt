@@ -92,11 +92,11 @@ class PickerLayoutManager(
     private fun transformChildren() {
         for (i in 0 until childCount) {
             val child = getChildAt(i) ?: continue
-            val f = min(1f, abs(offset(child)) / itemSize.coerceAtLeast(1))
-            child.scaleX = 1 - (1 - scaleX) * f
-            child.scaleY = 1 - (1 - scaleY) * f
-            child.alpha = 1 - (1 - alpha) * f
-            (child.parent as? TextPickerView)?.styleRow(child, f < 0.5f)
+            val fraction = min(1f, abs(offset(child)) / itemSize.coerceAtLeast(1))
+            child.scaleX = 1 - (1 - scaleX) * fraction
+            child.scaleY = 1 - (1 - scaleY) * fraction
+            child.alpha = 1 - (1 - alpha) * fraction
+            (child.parent as? TextPickerView)?.styleRow(child, fraction < 0.5f)
         }
     }
 }

@@ -35,10 +35,10 @@ class CityPickerView @JvmOverloads constructor(
             // Lookup is by displayed name, so with duplicate names the first match's id is used;
             // -1 means no list has been set or no name matched.
             mList?.let { list ->
-                val p = list.firstOrNull {
+                val city = list.firstOrNull {
                     it.name == selectItemStr
                 }
-                return p?.id ?: -1
+                return city?.id ?: -1
             }
             return -1
         }

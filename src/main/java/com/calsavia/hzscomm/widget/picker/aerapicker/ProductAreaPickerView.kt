@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.util.Log
 import androidx.collection.ArrayMap
+import androidx.recyclerview.widget.RecyclerView
 import com.calsavia.hzscomm.common.helper.LogHelper
 import com.calsavia.hzscomm.model.Province
 import com.calsavia.hzscomm.widget.picker.widget.TextPickerLinearLayout
@@ -59,7 +60,7 @@ class ProductAreaPickerView @JvmOverloads constructor(
     }
 
     fun isIdle(): Boolean {
-        return cityPicker.scrollState == 0 && areaPicker.scrollState == 0 && provincePicker.scrollState == 0
+        return cityPicker.scrollState == RecyclerView.SCROLL_STATE_IDLE && areaPicker.scrollState == RecyclerView.SCROLL_STATE_IDLE && provincePicker.scrollState == RecyclerView.SCROLL_STATE_IDLE
     }
 
     override fun applyToChildren() {
@@ -77,10 +78,10 @@ class ProductAreaPickerView @JvmOverloads constructor(
      * Expects at least one province, since it is indexed directly at 0; a first province with no
      * cities leaves the city and area columns blank.
      */
-    fun setDataInterval(list1: List<Province>){
-        provincePicker.setProvinceInterval(list1)
-        cityPicker.setCityInterval(list1[0].children)
-        areaPicker.setAreaInterval(list1[0].children.getOrNull(0)?.children.orEmpty())
+    fun setDataInterval(provinces: List<Province>){
+        provincePicker.setProvinceInterval(provinces)
+        cityPicker.setCityInterval(provinces[0].children)
+        areaPicker.setAreaInterval(provinces[0].children.getOrNull(0)?.children.orEmpty())
         requestSelectListener()
     }
 

@@ -35,10 +35,10 @@ class ProvincePickerView @JvmOverloads constructor(
             // Lookup is by displayed name, so with duplicate names the first match's id is used;
             // -1 means no list has been set or no name matched.
             mList?.let { list ->
-                val p = list.firstOrNull {
+                val province = list.firstOrNull {
                     it.name == selectItemStr
                 }
-                return p?.id ?: -1
+                return province?.id ?: -1
             }
             return -1
         }

@@ -23,10 +23,10 @@ open class ProductListPickerView @JvmOverloads constructor(
      * Bound to the product column. It refills the item column with the chosen product's
      * detailList. The lookup is by name, so the first product with that name wins.
      */
-    private val itemSelectedCallback: (Int) -> Unit = {
+    private val onProductSelected: (Int) -> Unit = {
         val value = productPicker.getSelectItemStr()
         val findData = productPicker.productList?.find { it.name == value }
-        val detailList = findData?.detailList ?: null
+        val detailList = findData?.detailList
         if (detailList != null) {
             // Posted, so the refill runs after the current selection callback returns.
             itemPicker.post {
@@ -38,7 +38,7 @@ open class ProductListPickerView @JvmOverloads constructor(
     /**
      * Bound to the item column. Picking a sub-item notifies mSelectedListener1.
      */
-    private val productSelectedCallback: (Int) -> Unit = {
+    private val onItemSelected: (Int) -> Unit = {
         scheduleNotify()
     }
 
@@ -60,10 +60,10 @@ open class ProductListPickerView @JvmOverloads constructor(
 
     private fun bindCallbacks() {
         // productPicker 选中回调
-        productPicker.setOnSelectedListener(itemSelectedCallback)
+        productPicker.setOnSelectedListener(onProductSelected)
 
         // 子 Picker 选中回调
-        itemPicker.setOnSelectedListener(productSelectedCallback)
+        itemPicker.setOnSelectedListener(onItemSelected)
     }
 
     /**

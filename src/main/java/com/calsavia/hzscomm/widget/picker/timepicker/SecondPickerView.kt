@@ -13,11 +13,11 @@ open class SecondPickerView @JvmOverloads constructor(
 ) : TextPickerView(context, attrs, defStyleAttr) {
 
     init {
-        setMinuteInterval()
+        setSecondInterval()
     }
 
     // end is exclusive
-    fun setMinuteInterval(start: Int = 0, end: Int = 60) {
+    fun setSecondInterval(start: Int = 0, end: Int = 60) {
         mItems.clear()
         if (start < end) {
             var i = start

@@ -132,7 +132,7 @@ class TimePickerView @JvmOverloads constructor(
 
     val timeStr: String get() {
         // A line break is inserted after 日 so the hour and minute show on a new line.
-        return "${monthAndDayPicker.year.toString()}年${monthAndDayPicker.monthAndDay.replace("日", "日\n")}${hourPicker.hourStr} : ${minutePicker.minuteStr}"
+        return "${monthAndDayPicker.year}年${monthAndDayPicker.monthAndDay.replace("日", "日\n")}${hourPicker.hourStr} : ${minutePicker.minuteStr}"
     }
 
     /**

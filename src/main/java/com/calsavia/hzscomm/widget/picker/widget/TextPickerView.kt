@@ -137,11 +137,11 @@ open class TextPickerView(context: Context, attrs: AttributeSet?, defStyleAttr: 
     }
 
     // Lines above and below the middle row.
-    override fun draw(c: Canvas) {
-        super.draw(c)
+    override fun draw(canvas: Canvas) {
+        super.draw(canvas)
         if (!mDividerVisible) return
         for (y in floatArrayOf((height - rowHeight) / 2f, (height + rowHeight) / 2f)) {
-            c.drawRect(mDividerMargin, y - mDividerSize / 2, width - mDividerMargin, y + mDividerSize / 2, mDividerPaint)
+            canvas.drawRect(mDividerMargin, y - mDividerSize / 2, width - mDividerMargin, y + mDividerSize / 2, mDividerPaint)
         }
     }
 }
