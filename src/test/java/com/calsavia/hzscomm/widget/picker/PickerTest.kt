@@ -38,7 +38,7 @@ class PickerTest {
     fun areaPickerReloadsAndHandsBackTheRegion() {
         val tree = Gson().fromJson("""{"data":[{"id":1,"name":"ZJ","children":[{"id":11,"name":"HZ","children":[{"id":111,"name":"XH"},{"id":112,"name":"SC"}]},
             {"id":12,"name":"NB","children":[{"id":121,"name":"HS"}]}]},{"id":2,"name":"SH","children":[{"id":21,"name":"SH","children":[]}]}]}""", RegionTreeResponse::class.java)
-        val popup = ProductAreaSelectPopup(activity, tree).apply { listener1 = { got += it.toMap() }; listener0 = { got += it } }.up()
+        val popup = ProductAreaSelectPopup(activity, tree).apply { onMapSelected = { got += it.toMap() }; onTextSelected = { got += it } }.up()
         val picker = popup.findViewById<ProductAreaPickerView>(R.id.areaSelector)
         val (province, city, area) = popup.columns(R.id.areaSelector)
         province.pick(1)
@@ -63,7 +63,7 @@ class PickerTest {
     @Test
     fun productPickerReloadsAndHandsBackTheProduct() {
         val data = Gson().fromJson("""{"data":[{"id":1,"name":"Tea","detailList":[{"id":101,"name":"Fruit"},{"id":102,"name":"Milk"}]},{"id":2,"name":"Coffee","detailList":[]}]}""", ProductSelectListResponse::class.java)
-        val popup = ProductSelectPopup(activity, data).apply { listener0 = { got += it }; listener1 = { got += it } }.up()
+        val popup = ProductSelectPopup(activity, data).apply { onTextSelected = { got += it }; onProductIdSelected = { got += it } }.up()
         val picker = popup.findViewById<ProductListPickerView>(R.id.productSelector).apply { mSelectedListener1 = { got += it } }
         val (product, item) = popup.columns(R.id.productSelector)
         product.pick(1)

@@ -19,8 +19,8 @@ class ProductAreaSelectPopup(
      */
     var title = "意向加盟地区"
 
-    var listener0: ((String) -> Unit)? = null
-    var listener1: ((Map<String, Any>) -> Unit)? = null
+    var onTextSelected: ((String) -> Unit)? = null
+    var onMapSelected: ((Map<String, Any>) -> Unit)? = null
 
     override fun onCreate() {
         super.onCreate()
@@ -41,8 +41,8 @@ class ProductAreaSelectPopup(
         if (binding.areaSelector.hasSelection()) {
             LogHelper.log("ST--->选中的map", binding.areaSelector.selectMap.toString())
             // The map listener fires before the string listener; either may be null.
-            listener1?.invoke(binding.areaSelector.selectMap)
-            listener0?.invoke(binding.areaSelector.selectStr)
+            onMapSelected?.invoke(binding.areaSelector.selectMap)
+            onTextSelected?.invoke(binding.areaSelector.selectStr)
             dismiss()
         }
     }

@@ -18,8 +18,8 @@ class ProductSelectPopup(
      */
     var title = "选择意向行业"
 
-    var listener0: ((String) -> Unit)? = null
-    var listener1: ((Int) -> Unit)? = null
+    var onTextSelected: ((String) -> Unit)? = null
+    var onProductIdSelected: ((Int) -> Unit)? = null
 
     override fun onCreate() {
         super.onCreate()
@@ -38,8 +38,8 @@ class ProductSelectPopup(
     private fun onConfirmClick(binding: ProductSelectBinding, view: View) {
         // No selection check here: both listeners get whatever the selector currently holds, then
         // the popup closes.
-        listener0?.invoke(binding.productSelector.selectStr)
-        listener1?.invoke(binding.productSelector.mainProductId)
+        onTextSelected?.invoke(binding.productSelector.selectStr)
+        onProductIdSelected?.invoke(binding.productSelector.mainProductId)
         dismiss()
     }
 

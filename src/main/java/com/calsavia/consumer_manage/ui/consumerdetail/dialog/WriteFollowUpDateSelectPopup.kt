@@ -33,8 +33,8 @@ class WriteFollowUpDateSelectPopup(
         binding.tvTitle.text = title
         // This listener only logs; the value passed on confirm is read from the picker at click
         // time, not from this callback.
-        binding.timePicker.setOnTimeSelectedListener { year, month, hour, minute ->
-            LogHelper.log("ST--->选中的时间", "${year}<-->${month}<-->${hour}<-->${minute}")
+        binding.timePicker.setOnTimeSelectedListener { year, monthToDay, hour, minute ->
+            LogHelper.log("ST--->选中的时间", "${year}<-->${monthToDay}<-->${hour}<-->${minute}")
         }
     }
 
@@ -43,7 +43,7 @@ class WriteFollowUpDateSelectPopup(
     }
 
     private fun onConfirmClick(binding: WriteFollowUpDateSelectBinding, view: View) {
-        // DateItem pairs the picker's selectedTime with its timeStr, both read when confirm is
+        // DateItem pairs the picker's timeValue with its timeStr, both read when confirm is
         // tapped.
         dateSelect?.invoke(DateItem(binding.timePicker.timeValue, binding.timePicker.timeStr))
         dismiss()

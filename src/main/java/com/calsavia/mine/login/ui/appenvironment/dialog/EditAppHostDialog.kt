@@ -23,8 +23,7 @@ class EditAppHostDialog(context: Context):CenterPopupView(context) {
     override fun onCreate() {
         super.onCreate()
         val vb=EditAppHostBinding.bind(DialogUtils.getContentView(this))
-        val colorGpColorExplainTitle = Color.parseColor("#D9000000")
-        vb.etInput.setTextColor(colorGpColorExplainTitle)
+        vb.etInput.setTextColor(Color.parseColor("#D9000000"))
         vb.btnCancel.setOnClickListener(this::onCancelClick)
         vb.btnConfirm.setOnClickListener { onConfirmClick(vb, it) }
         vb.etInput.setOnFocusChangeListener { v, hasFocus -> onFocusChanged(vb,v,hasFocus) }
@@ -49,13 +48,11 @@ class EditAppHostDialog(context: Context):CenterPopupView(context) {
      */
     private fun onFocusChanged(vb: EditAppHostBinding, v:View, hasFocus:Boolean) {
         if (hasFocus) { // 得到了焦点
-            val colorSurface = Color.parseColor("#D9000000")
-            vb.etInput.setTextColor(colorSurface)
+            vb.etInput.setTextColor(Color.parseColor("#D9000000"))
 
             vb.etInput.background = DrawableUtils.createShape(ShapeDimens.dp2px(4),"#40000000","#ffffff", ShapeDimens.dp(0.5))
         } else { // 失去了焦点
-            val colorGpColorExplainSubdesc=Color.parseColor("#99000000")
-            vb.etInput.setTextColor(colorGpColorExplainSubdesc)
+            vb.etInput.setTextColor(Color.parseColor("#99000000"))
             vb.etInput.background = DrawableUtils.createShape(ShapeDimens.dp2px(4),"#F8F8F8","#F8F8F8", ShapeDimens.dp(0.0))
         }
     }

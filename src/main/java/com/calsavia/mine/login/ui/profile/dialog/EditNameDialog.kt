@@ -34,8 +34,7 @@ class EditNameDialog(context: Context,private val name: String):CenterPopupView(
         }catch (e:Throwable){
             // a failed cursor placement is ignored
         }
-        val colorGpColorExplainTitle= Color.parseColor("#D9000000")
-        vb.etInput.setTextColor(colorGpColorExplainTitle)
+        vb.etInput.setTextColor(Color.parseColor("#D9000000"))
         InputLimitUtils.limitInput(vb.etInput,20)
         vb.btnCancel.setOnClickListener(this::onCancelClick)
         vb.btnConfirm.setOnClickListener { onConfirmClick(vb, it) }
@@ -61,12 +60,10 @@ class EditNameDialog(context: Context,private val name: String):CenterPopupView(
      */
     private fun onFocusChanged(vb: EditNameBinding, v:View, hasFocus:Boolean) {
         if (hasFocus) { // 得到了焦点
-            val colorSurface = Color.parseColor("#D9000000")
-            vb.etInput.setTextColor(colorSurface)
+            vb.etInput.setTextColor(Color.parseColor("#D9000000"))
             vb.etInput.background = DrawableUtils.createShape(ShapeDimens.dp2px(4),"#40000000","#ffffff", ShapeDimens.dp(0.5))
         } else { // 失去了焦点
-            val colorGpColorExplainSubdesc=Color.parseColor("#99000000")
-            vb.etInput.setTextColor(colorGpColorExplainSubdesc)
+            vb.etInput.setTextColor(Color.parseColor("#99000000"))
             vb.etInput.background = DrawableUtils.createShape(ShapeDimens.dp2px(4),"#F8F8F8","#F8F8F8", ShapeDimens.dp(0.0))
         }
     }
