@@ -1,6 +1,5 @@
 package com.calsavia.hzs
 
-import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -109,7 +108,7 @@ class AppEnvironmentInitializer  : Initializer<Unit> {
             // 点击悬浮窗打开接口详情页，已在详情页时不再打开
             baseBuilder.a onClick@{
                 val activity = ActivityStackManager.currentActivity()
-                if (activity != null && activity is BaseFragmentPageActivity) {
+                if (activity is BaseFragmentPageActivity) {
                     // Both titles are skipped. The page opened below uses the first one as
                     // topBarText, so repeated taps do not stack copies of it.
                     if (TextUtils.equals("app内接口详情", activity.getTitleText())) {
@@ -119,25 +118,17 @@ class AppEnvironmentInitializer  : Initializer<Unit> {
                         return@onClick
                     }
                 }
-                val appContext: Context? = context
-                if (appContext != null) {
-                    val params = arrayOf<Pair<String, Any?>>(
-                        "topBarText" to "app内接口详情",
-                        "extra" to null,
-                        "fragment" to NetworkListsFragment::class.java
-                    )
-                    val intent = Intent(appContext, BaseFragmentPageActivity::class.java)
-                    // The context is the Application, not an Activity, so starting an activity
-                    // from it needs FLAG_ACTIVITY_NEW_TASK.
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    if ((intent as Any) !is Activity) {
-                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    }
-                    val bundle = params.toBundle()
-                    // Throws if toBundle returns null.
-                    intent.putExtras(bundle!!)
-                    appContext.startActivity(intent)
-                }
+                val params = arrayOf<Pair<String, Any?>>(
+                    "topBarText" to "app内接口详情",
+                    "extra" to null,
+                    "fragment" to NetworkListsFragment::class.java
+                )
+                val intent = Intent(context, BaseFragmentPageActivity::class.java)
+                // The context is the Application, not an Activity, so starting an activity
+                // from it needs FLAG_ACTIVITY_NEW_TASK.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                intent.putExtras(params.toBundle())
+                context.startActivity(intent)
             }
             a(object : com.petterp.floatingx.impl.a_2() {
                 override fun a() {}
@@ -168,37 +159,35 @@ class AppEnvironmentInitializer  : Initializer<Unit> {
             // Otherwise UrlSettings is not touched here.
             initFloatingWindow(context as Application)
             // Tied to the process lifecycle, so the collection below outlives any single activity.
-            val lifecycleScope = ProcessLifecycleOwner.get().lifecycleScope
             // 开启协程
-            lifecycleScope.launch(Dispatchers.IO) {
-            val myDao = AppDatabase.instance.getPersonDao()
+            ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.IO) {
+            val urlDao = AppDatabase.instance.getAppUrlDao()
             // This block runs for every list getAll() emits, not just once at startup.
-            myDao.getAll().collect { appUrls ->
+            urlDao.getAll().collect { appUrls ->
                 // 版本变化时清空地址数据
                 if (!TextUtils.equals(
                         context.packageManager.getPackageInfo(context.packageName, 0).versionName.toString(), AppPreferences.getSavedVersion()
                     )){
                     // The saved version is rewritten only after a refill, so the mismatch persists
                     // until the table is empty and repopulated.
-                    myDao.deleteAll()
+                    urlDao.deleteAll()
                 }
                 //为空的时候重新添加
                 if (appUrls.isNullOrEmpty()) {
-                    // 获取参数A
-                    val paramA = AppConfig.productionUrl() // 获取参数A
-                    val paramB = AppConfig.testUrl() // 获取参数B
-                    // Exactly one row starts selected. This branch runs only in debug, so paramC
+                    val productionUrl = AppConfig.productionUrl()
+                    val testUrl = AppConfig.testUrl()
+                    // Exactly one row starts selected. This branch runs only in debug, so testSelected
                     // equals !isDevEnvironment(). A dev environment selects the dev row, otherwise
                     // the test row. Production never starts selected.
-                    val paramC = AppConfig.isDebug()&&!LogHelper.isDevEnvironment() // 获取参数C
-                    val paramD = AppConfig.devUrl() // 获取参数D
-                    val selectD = LogHelper.isDevEnvironment() // 获取参数D列是否选中（true为选中，false为未选中）
+                    val testSelected = AppConfig.isDebug()&&!LogHelper.isDevEnvironment()
+                    val devUrl = AppConfig.devUrl()
+                    val devSelected = LogHelper.isDevEnvironment() // 开发环境是否选中（true为选中，false为未选中）
 
                     // 插入数据
-                    myDao.insertAll(
-                        FDataBean(paramA, "生产环境",false),
-                        FDataBean(paramB, "测试环境",paramC),
-                        FDataBean(paramD, "开发环境",selectD)
+                    urlDao.insertAll(
+                        FDataBean(productionUrl, "生产环境",false),
+                        FDataBean(testUrl, "测试环境",testSelected),
+                        FDataBean(devUrl, "开发环境",devSelected)
                     )
                     AppPreferences.setSavedVersion(context.packageManager.getPackageInfo(context.packageName, 0).versionName.toString())
                 }

@@ -27,8 +27,7 @@ class HyActivity : BaseActivity(R.layout.activity_hy) {
         super.onNewIntent(intent)
         intent?.run {
             // -1 means no position was passed, and selectPagerPosition then does nothing.
-            val i1 = getIntExtra("pagerPosition", -1)
-            selectPagerPosition(i1)
+            selectPagerPosition(getIntExtra("pagerPosition", -1))
         }
         // Runs after the page selection. Once the main theme is applied, applyMainTheme returns
         // early, so the selected page is not replaced by a new MainPagerFragment.
@@ -41,8 +40,8 @@ class HyActivity : BaseActivity(R.layout.activity_hy) {
         LogHelper.log("ST--->获取聚道1测试", "bb思密达")
     }
 
-    private fun selectPagerPosition(i1: Int) {
-        if (i1 == -1) {
+    private fun selectPagerPosition(position: Int) {
+        if (position == -1) {
             return
         }
         // The cast fails when contentPager holds the fallback fragment or nothing. The failure is
@@ -51,16 +50,16 @@ class HyActivity : BaseActivity(R.layout.activity_hy) {
             supportFragmentManager.findFragmentById(R.id.contentPager)
                     as MainPagerFragment
         }.onSuccess { mainPagerFragment ->
-            mainPagerFragment.setCurrentPage(i1)
+            mainPagerFragment.setCurrentPage(position)
         }.onFailure { e ->
             LogHelper.log("ST--->当前页面不是主页", Log.getStackTraceString(e))
         }
     }
 
 
-    private fun showPager(i1: Int) {
+    private fun showPager(position: Int) {
         // Only position 1 shows the main pager. Every other value shows the fallback fragment.
-        when (i1) {
+        when (position) {
             1 -> {
                 applyMainTheme()
             }

@@ -35,7 +35,7 @@ class MainPagerFragment : Fragment() {
         return LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
             addView(tabBar)
-            addView(FrameLayout(context).apply { id = R.id.mainPagerContent }, ViewGroup.LayoutParams(-1, -1))
+            addView(FrameLayout(context).apply { id = R.id.mainPagerContent }, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         }
     }
 

@@ -29,7 +29,7 @@ object AppProcess {
         stopKoin()
         ProcessLifecycleOwner.get().lifecycleScope.coroutineContext.cancelChildren()
         AppContextHolder.init(RuntimeEnvironment.getApplication())
-        AppDatabase::class.java.getDeclaredField("mPersonDatabase").apply { isAccessible = true }.set(null, null)
+        AppDatabase::class.java.getDeclaredField("mAppDatabase").apply { isAccessible = true }.set(null, null)
         (field(ActivityStackManager, "activities") as MutableList<*>).clear()
         (field(AppEventBus, "observers") as MutableMap<*, *>).clear()
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)

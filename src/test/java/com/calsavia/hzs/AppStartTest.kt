@@ -95,12 +95,12 @@ class AppStartTest {
     fun debugStartFillsEnvironmentTableAndRefillsOnNewVersion() {
         AppProcess.start()
         AppProcess.settle()
-        fun rows() = runBlocking(Dispatchers.IO) { AppDatabase.instance.getPersonDao().getAll().first() }.map { "${it.title} ${it.urlPath} ${it.urlStatus}" }
+        fun rows() = runBlocking(Dispatchers.IO) { AppDatabase.instance.getAppUrlDao().getAll().first() }.map { "${it.title} ${it.urlPath} ${it.urlStatus}" }
         val filled = listOf("生产环境 https://api.calsavia.com/ false", "测试环境 https://test-api.calsavia.com/ false", "开发环境 http://127.0.0.1:8080/ true")
         assertEquals(filled, rows())
         assertEquals("http://127.0.0.1:8080/", UrlSettings.getBaseUrl())
         assertEquals("http://127.0.0.1:8080/h5/", UrlSettings.getLinkedUrl())
-        runBlocking(Dispatchers.IO) { AppDatabase.instance.getPersonDao().insertAll(FDataBean("http://10.0.0.1/", "自定义", false)) }
+        runBlocking(Dispatchers.IO) { AppDatabase.instance.getAppUrlDao().insertAll(FDataBean("http://10.0.0.1/", "自定义", false)) }
         fun restart() { AppProcess.start(); AppEnvironmentInitializer().create(app); AppProcess.settle() }
         restart()
         assertEquals(filled + "自定义 http://10.0.0.1/ false", rows())

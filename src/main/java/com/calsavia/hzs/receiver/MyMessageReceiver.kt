@@ -1,6 +1,5 @@
 package com.calsavia.hzs.receiver
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
@@ -35,8 +34,6 @@ import kotlinx.coroutines.launch
 
 class MyMessageReceiver : MessageReceiver() {
 
-    companion object {}
-
     override fun onNotification(context: Context?, title: String, summary: String, extraMap: Map<String, String>) {
         LogHelper.log("MyMessageReceiver", "Receive notification, title: $title, summary: $summary, extraMap: $extraMap")
 
@@ -51,7 +48,6 @@ class MyMessageReceiver : MessageReceiver() {
         if (cPushMessage.content.contains("command")) {
             //修改接口交互指令
             val gson = GsonBuilder()
-                .registerTypeAdapter(Int::class.java, ExtTypeAdapter<Int>())
                 .registerTypeAdapter(Int::class.java, ExtTypeAdapter<Int>())
                 .create()
 
@@ -101,21 +97,19 @@ class MyMessageReceiver : MessageReceiver() {
         //接口交互消息体
         val gson = GsonBuilder()
             .registerTypeAdapter(Int::class.java, ExtTypeAdapter<Int>())
-            .registerTypeAdapter(Int::class.java, ExtTypeAdapter<Int>())
             .create()
 
         // runCatching logs malformed extraMap JSON instead of letting it throw out of the
         // callback.
-        val msgEntity = runCatching {
+        val parseResult = runCatching {
             gson.fromJson<MsgEntity>(extraMap, object : TypeToken<MsgEntity>(){}.type)
         }.onFailure {
             LogHelper.log("ST--->消息转化失败", Log.getStackTraceString(it))
         }
 
         // A page opens only when parsing succeeded and the entity carries a msgItem.
-        if (msgEntity.isSuccess) {
-            val ret = msgEntity.getOrThrow()
-            val msgItem = ret.getMsgItem()
+        if (parseResult.isSuccess) {
+            val msgItem = parseResult.getOrThrow().getMsgItem()
             if (msgItem != null) {
                 jumpPager(msgItem, context!!)
             }
@@ -149,13 +143,9 @@ class MyMessageReceiver : MessageReceiver() {
                 // The receiver's context is not an Activity, and starting an activity from a
                 // non-Activity context needs FLAG_ACTIVITY_NEW_TASK.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                if (context !is Activity) {
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                }
                 // The bundle carries a null top bar text, the page URL under "extra", and
                 // WebViewFragment as the fragment to host.
-                val extras = pairs.toBundle()
-                intent.putExtras(extras!!)
+                intent.putExtras(pairs.toBundle())
                 context.startActivity(intent)
             }
 
@@ -174,11 +164,7 @@ class MyMessageReceiver : MessageReceiver() {
                 )
                 val intent = Intent(context, BaseFragmentPageActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                if (context !is Activity) {
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                }
-                val extras = pairs.toBundle()
-                intent.putExtras(extras!!)
+                intent.putExtras(pairs.toBundle())
                 context.startActivity(intent)
             }
         } else if (TextUtils.equals(item.msgType, "2")) {  //2:公海池

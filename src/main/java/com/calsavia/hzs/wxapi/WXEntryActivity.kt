@@ -36,13 +36,13 @@ class WXEntryActivity: Activity(), IWXAPIEventHandler {
     override fun onResp(resp: BaseResp?) {
         if (resp == null) return
         when (resp.errCode) {
-            0 ->{
+            BaseResp.ErrCode.ERR_OK ->{
             }
-            -4 -> {
+            BaseResp.ErrCode.ERR_AUTH_DENIED -> {
                 Toast.makeText(this,"授权出错",Toast.LENGTH_SHORT).show()
                 finish()
             }
-            -2 -> {
+            BaseResp.ErrCode.ERR_USER_CANCEL -> {
                 Toast.makeText(this,"取消登录",Toast.LENGTH_SHORT).show()
                 finish()
             }

@@ -22,7 +22,6 @@ open class BaseActivity : AppCompatActivity {
      * dark so they stay readable.
      */
     private fun setTransparentMode() {
-        val window = window
         window.clearFlags(
             WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS
         )

@@ -95,8 +95,7 @@ class BaseFragmentPageActivity :BaseActivity(R.layout.activity_base_pager) {
                 // An extra that is not a Class is ignored.
                 if (this !is Class<*>) return@apply
                 try {
-                    val clz: Class<*> = this
-                    val weak: WeakReference<Any?> = WeakReference(clz.newInstance())
+                    val weak: WeakReference<Any?> = WeakReference(newInstance())
                     val fragment: Any? = weak.get()
                     fragment?.apply {
                         if (this is Fragment) {

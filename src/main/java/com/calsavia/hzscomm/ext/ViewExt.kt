@@ -33,4 +33,4 @@ fun View.setDebouncedClick(onClick: (View) -> Unit) {
 }
 
 /** A Class value goes in as Serializable, a Bundle as a Bundle. */
-fun Array<out Pair<String, Any?>>.toBundle(): Bundle? = bundleOf(*this)
+fun Array<out Pair<String, Any?>>.toBundle(): Bundle = bundleOf(*this)

@@ -13,7 +13,7 @@ data class MsgEntity(
 ){
     /** Parses the huiyaNotice JSON into a [MsgItem]; null when absent or unparseable. */
     fun getMsgItem(): MsgItem? {
-        var mg: MsgItem?=null
+        var msgItem: MsgItem?=null
         try {
 
         // With no notice text nothing is parsed and null is returned.
@@ -21,16 +21,16 @@ data class MsgEntity(
             // Int fields in the notice JSON are read through ExtTypeAdapter.
             val gson = GsonBuilder().registerTypeAdapter(
                 Int::class.java, ExtTypeAdapter<Int>()
-            ).registerTypeAdapter(Int::class.java, ExtTypeAdapter<Int>()).create()
-            val listType = object : TypeToken<MsgItem?>() {}.type
-            mg=gson.fromJson(huiyaNotice,listType)
+            ).create()
+            val msgItemType = object : TypeToken<MsgItem?>() {}.type
+            msgItem=gson.fromJson(huiyaNotice,msgItemType)
         }
         }catch (e:Exception){
             // Any parse failure is logged and turned into null, so callers never see the
             // exception.
             LogHelper.log("ST--->获取异常",Log.getStackTraceString(e))
-            mg=null
+            msgItem=null
         }
-        return mg
+        return msgItem
     }
 }

@@ -11,22 +11,22 @@ abstract class AppDatabase : RoomDatabase() {
         /**
          * Unset until instance is first read; every caller then shares this one object.
          */
-        private lateinit var mPersonDatabase: AppDatabase
+        private lateinit var mAppDatabase: AppDatabase
 
         // Builds the shared database on first access and reuses it afterwards.
         val instance: AppDatabase
             get() {
-                if (!::mPersonDatabase.isInitialized) {
+                if (!::mAppDatabase.isInitialized) {
                     // The application context keeps this long-lived shared instance from holding a
                     // shorter-lived context.
-                    mPersonDatabase = Room.databaseBuilder(AppContextHolder.getContext().getApplicationContext(), AppDatabase::class.java, "huu_yaa_app.db")
+                    mAppDatabase = Room.databaseBuilder(AppContextHolder.getContext().getApplicationContext(), AppDatabase::class.java, "huu_yaa_app.db")
                         .fallbackToDestructiveMigration()
                         .build()
                 }
-                return mPersonDatabase
+                return mAppDatabase
             }
     }
-    abstract fun getPersonDao(): AppUrlDao;
-    abstract fun getUserDao(): AppNetworkDao
+    abstract fun getAppUrlDao(): AppUrlDao;
+    abstract fun getAppNetworkDao(): AppNetworkDao
 
 }

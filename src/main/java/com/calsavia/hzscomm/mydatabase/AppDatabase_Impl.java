@@ -173,7 +173,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public AppUrlDao getPersonDao() {
+    public AppUrlDao getAppUrlDao() {
         // Double-checked locking: the volatile field publishes a fully built DAO to other threads,
         // and the synchronized recheck keeps it to one instance.
         if (_appUrlDao != null) {
@@ -189,8 +189,8 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public AppNetworkDao getUserDao() {
-        // Same lazy single-instance pattern as getPersonDao.
+    public AppNetworkDao getAppNetworkDao() {
+        // Same lazy single-instance pattern as getAppUrlDao.
         if (_appNetworkDao != null) {
             return _appNetworkDao;
         } else {

@@ -14,7 +14,7 @@ object PageNavigator {
     fun openPage(context: Context, page: String, title: String? = null, extra: Bundle? = null) {
         val fragment = ModuleRegistry.page(page) ?: return LogHelper.log("ST--->页面未注册", page)
         val intent = Intent(context, BaseFragmentPageActivity::class.java)
-            .putExtras(arrayOf("topBarText" to title, "extra" to extra, "fragment" to fragment).toBundle()!!)
+            .putExtras(arrayOf("topBarText" to title, "extra" to extra, "fragment" to fragment).toBundle())
         if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
     }

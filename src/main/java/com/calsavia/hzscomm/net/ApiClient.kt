@@ -47,7 +47,7 @@ object ApiClient {
         if (AppConfig.isDebug()) {
             val body = request.body?.let { Buffer().apply { it.writeTo(this) }.readUtf8() }
             val isText = response.body?.contentType()?.subtype == "json"
-            AppDatabase.instance.getUserDao().insert(
+            AppDatabase.instance.getAppNetworkDao().insert(
                 AppNetworkItem(
                     request.url.toString(), request.method, request.headers.toString(), body, response.code,
                     if (isText) response.peekBody(Long.MAX_VALUE).string() else null

@@ -25,7 +25,7 @@ class NetworkListsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewLifecycleOwner.lifecycleScope.launch {
-            AppDatabase.instance.getUserDao().getAll().collect { adapter.setList(it) }
+            AppDatabase.instance.getAppNetworkDao().getAll().collect { adapter.setList(it) }
         }
     }
 }

@@ -8,18 +8,18 @@ import androidx.lifecycle.LifecycleOwner
  * 观察 lifecycle 回调; 并解除绑定
  *
  * 行为:
- * a 回调时执行 onStartAction;
- * f 回调时执行 onDestroyAction, 然后从 lifecycle 中移除自身, 并释放两个回调;
+ * onCreate 回调时执行 onCreateAction;
+ * onDestroy 回调时执行 onDestroyAction, 然后从 lifecycle 中移除自身, 并释放两个回调;
  */
-class LifecycleObserver(private var lifecycle: Lifecycle?, private var onDestroyAction: (() -> Unit)? = null, private var onStartAction: (()->Unit)? = null) : DefaultLifecycleObserver {
+class LifecycleObserver(private var lifecycle: Lifecycle?, private var onDestroyAction: (() -> Unit)? = null, private var onCreateAction: (()->Unit)? = null) : DefaultLifecycleObserver {
 
     override fun onCreate(owner: LifecycleOwner) {
-        onStartAction?.invoke()
+        onCreateAction?.invoke()
     }
 
     /**
-     * Nulling lifecycle means a repeated f call skips it.b, and clearing both callbacks drops
-     * everything they capture once destroyed.
+     * Nulling lifecycle means a repeated onDestroy call skips removeObserver, and clearing both
+     * callbacks drops everything they capture once destroyed.
      */
     override fun onDestroy(owner: LifecycleOwner) {
         onDestroyAction?.invoke()
@@ -28,7 +28,7 @@ class LifecycleObserver(private var lifecycle: Lifecycle?, private var onDestroy
             lifecycle = null
         }
         onDestroyAction = null
-        onStartAction = null
+        onCreateAction = null
     }
 
 }

@@ -21,7 +21,7 @@ class PagingTest {
     fun pagesReportListAndTotal() {
         AppProcess.startWithBackend()
         val consumer = runBlocking { ApiClient.service(CustomerApi::class.java).customerList(2, 2, null).single() }.data
-        val json = runBlocking { AppDatabase.instance.getUserDao().getAll().first() }.single().contentResponse
+        val json = runBlocking { AppDatabase.instance.getAppNetworkDao().getAll().first() }.single().contentResponse
         val feedback = Gson().fromJson("""{"data":[{},{}],"totalCount":7,"pageSize":2,"size":2,"pageNum":1}""", FeedbackData::class.java)
         val pages: List<PageResult<*>> = listOf(consumer, Gson().fromJson(json, CustomerResponse::class.java).data, feedback)
         assertEquals(listOf(2 to 6, 2 to 6, 2 to 7), pages.map { it.getList().size to it.total })

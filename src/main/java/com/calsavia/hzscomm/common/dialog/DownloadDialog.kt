@@ -66,11 +66,11 @@ class DownloadDialog(
         binding.skipButton.setOnClickListener { onSkipClick(it) }
     }
 
-    private fun onCancelClick(it: View){
+    private fun onCancelClick(view: View){
         dismiss()
     }
 
-    private fun onSkipClick(it: View) {
+    private fun onSkipClick(view: View) {
         dismiss()
     }
 }

@@ -1,6 +1,5 @@
 package com.calsavia.hzscomm.common.dialog
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -83,23 +82,19 @@ class FirstDialog(context: Context) : CenterPopupView(context) {
             // A non-Activity context can start an activity only with FLAG_ACTIVITY_NEW_TASK, so it
             // is always added here.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            if ((intent as Any) !is Activity) {
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            }
-            // The URL goes under "html" inside "extra", next to the fragment class to host. The !!
-            // throws if toBundle returns null.
-            intent.putExtras(pairs.toBundle()!!)
+            // The URL goes under "html" inside "extra", next to the fragment class to host.
+            intent.putExtras(pairs.toBundle())
             context.startActivity(intent)
         }
     }
 
-    private fun onRefuseClick(it: View){
+    private fun onRefuseClick(view: View){
         // Refusing exits the app without touching isAgree.
         AppDownloadHelper.exitApp()
         dismiss()
     }
 
-    private fun onAgreeButtonClick(it: View) {
+    private fun onAgreeButtonClick(view: View) {
         // Agreement is stored before the callback, so the callback already sees isAgree as true.
         SessionManager.isAgree = true
         onAgreeClick?.invoke()

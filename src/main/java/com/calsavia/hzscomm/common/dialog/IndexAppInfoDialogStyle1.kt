@@ -21,7 +21,7 @@ class IndexAppInfoDialogStyle1(context: Context) : CenterPopupView(context) {
     }
 
     //同意勾选框
-    private fun onAgreeCheckClick(binding: IndexAppInfoDialogStyle1Binding, it: View) {
+    private fun onAgreeCheckClick(binding: IndexAppInfoDialogStyle1Binding, view: View) {
         // The checkbox state is the view's selected flag. It flips on each tap of the whole row
         // and is saved at once, so the choice persists even if the user then cancels.
         binding.checkBox.isSelected = !binding.checkBox.isSelected

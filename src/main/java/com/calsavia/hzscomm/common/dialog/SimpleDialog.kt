@@ -72,18 +72,6 @@ class SimpleDialog(context: Context,private val layoutId: Int=R.layout.dialog_si
       } else hide()
     }
 
-    findViewById<TextView>(R.id.tv_content)?.run {
-      if (!TextUtils.isEmpty(content)) {
-        text = content
-        if (!TextUtils.isEmpty(colorStrValue)) {
-          val (start, end) = InputLimitUtils.findSpan(content, colorStrValue)
-          if (start != -1 && end != -1) {
-            setGradient(range = start..end) // 设置颜色
-          }
-        }
-      }
-    }
-
     // Cancel always dismisses, whatever autoDismiss is, after onCancel runs.
     findViewById<TextView>(R.id.tv_cancel)?.run {
       text = cancelText

@@ -59,7 +59,7 @@ class AppDownloadHelperTest {
         assertEquals(0, bar.progress)
         val state = runBlocking { AppDownloadHelper.downloadFlow(activity).toList() }.single()
         assertTrue(state is DownloadState.Error)
-        val row = runBlocking { AppDatabase.instance.getUserDao().getAll().first() }.first { it.url == UrlSettings.getBaseUrl() + "app/download" }
+        val row = runBlocking { AppDatabase.instance.getAppNetworkDao().getAll().first() }.first { it.url == UrlSettings.getBaseUrl() + "app/download" }
         assertEquals(404, row.code)
     }
 }
