@@ -43,9 +43,9 @@ public class Backend {
             String pwd = p.getOrDefault("password", "");
             switch (ex.getRequestURI().getPath().replaceAll("^/+|/+$", "")) {
                 case "auth/logout" -> {
-                    JsonObject t = user("token", ex.getRequestHeaders().getFirst("Authorization"));
-                    if (t == null) reply(ex, 401, "登录状态已过期", null);
-                    else { t.remove("token"); reply(ex, 200, "退出成功", null); }
+                    JsonObject tokenUser = user("token", ex.getRequestHeaders().getFirst("Authorization"));
+                    if (tokenUser == null) reply(ex, 401, "登录状态已过期", null);
+                    else { tokenUser.remove("token"); reply(ex, 200, "退出成功", null); }
                 }
                 case "message/click" -> {
                     String id = p.get("linkId");
